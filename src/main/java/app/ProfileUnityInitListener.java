@@ -1,0 +1,27 @@
+package app;
+
+import com.galvetor.beblast.Profile;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+import java.util.Objects;
+
+public class ProfileUnityInitListener implements IUnityAdsInitializationListener {
+    public final Profile profile;
+
+    public ProfileUnityInitListener(Profile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onInitializationComplete() {
+        Profile profile = this.profile;
+        Objects.requireNonNull(profile);
+        UnityAds.addListener(new ProfileUnityAdsListener(profile));
+    }
+
+    @Override
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+
+    }
+}

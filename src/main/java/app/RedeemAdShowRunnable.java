@@ -1,0 +1,21 @@
+package app;
+
+import android.app.Activity;
+
+import com.galvetor.beblast.Redeem;
+
+public class RedeemAdShowRunnable implements Runnable {
+    public final Redeem redeem;
+
+    public RedeemAdShowRunnable(Redeem redeem) {
+        this.redeem = redeem;
+    }
+
+    @Override
+    public void run() {
+        this.redeem.progressDialog.dismiss();
+        Activity activityContext = this.redeem;
+        this.redeem.rewardedAd.d(activityContext);
+        this.redeem.rewardedAd.b(new RedeemFullScreenCallback(this.redeem));
+    }
+}

@@ -1,0 +1,8 @@
+package app.redeem.callback;
+
+/**
+ * Marker type; the adapter casts it to Redeem.RedeemSelectListener on click.
+ */
+public interface RedeemListener
+{
+}

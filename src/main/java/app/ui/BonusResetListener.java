@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+public class BonusResetListener implements DialogInterface.OnClickListener {
+    public final GiftFragment owner;
+
+    public BonusResetListener(GiftFragment owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Both documents get the same increment of 1.
+        Long constant = 1L;
+        owner.firestore.e(new PrimaryBonusTransaction(owner, constant));
+        owner.firestore.e(new StoredBonusTransaction(owner, constant));
+        // Only mTwo and mDate are cleared; mStop, written on ad click, stays.
+        owner.prefs.edit().remove("mTwo").apply();
+        owner.prefs.edit().remove("mDate").apply();
+        dialog.dismiss();
+    }
+}
