@@ -12,7 +12,7 @@ public class MainActivityStateListener extends c.c.f_2 {
 
     @Override
     public void a(c.c.a_2 oldValue, c.c.a_2 newValue) {
-        if(this.activity.tracker == null) {
+        if(newValue == null) {
             this.activity.auth.e();
         }
     }

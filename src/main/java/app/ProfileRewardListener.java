@@ -9,4 +9,9 @@ public class ProfileRewardListener implements c.d.b.c.a.p {
         this.profile = profile;
     }
 
+    @Override
+    public void a() {
+        // the rewarded video was watched to its end
+        Profile.claimOrRequestBonus(this.profile);
+    }
 }

@@ -6,7 +6,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
- * Posted with a 7000 ms delay from AdDisplayHandler.adHidden; each run starts one new load on
+ * Posted with a 7000 ms delay from GiftAdHandler.adHidden; each run starts one new load on
  * owner.ad.
  */
 public class AdLoadTask implements Runnable {

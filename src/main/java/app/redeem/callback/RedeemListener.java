@@ -5,4 +5,5 @@ package app.redeem.callback;
  */
 public interface RedeemListener
 {
+    void onRedeemQuerySelect(int position, app.redeem.model.RedeemItem redeemItem);
 }

@@ -25,4 +25,9 @@ public class FragmentListAdapter extends h0 {
     public int c() {
         return fragments.size();
     }
+
+    @Override
+    public m getItem(int position) {
+        return fragments.get(position);
+    }
 }

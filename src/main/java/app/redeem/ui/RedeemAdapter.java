@@ -86,7 +86,7 @@ public class RedeemAdapter extends RecyclerView.d_2 {
                 @Override
                 public void onClick(View view) {
 
-                    // This index reads both items and redeem.redeemItems, so both lists must keep
+                    // This index reads both items and redeem.methods, so both lists must keep
                     // the same order and length.
                     int index = e();
                     RedeemItem redeemItem = items.get(index);
@@ -94,9 +94,9 @@ public class RedeemAdapter extends RecyclerView.d_2 {
                     // Throws ClassCastException unless redeemListener is a
                     // Redeem.RedeemSelectListener.
                     Redeem redeem = ((Redeem.RedeemSelectListener) redeemListener).this$0;
-                    redeem.selectedLogoRes = redeem.redeemItems.get(index).logoResId;
-                    redeem.selectedPoints = redeem.redeemItems.get(index).points;
-                    redeem.selectedMethod = redeem.redeemItems.get(index).name;
+                    redeem.selectedLogoRes = redeem.methods.get(index).logoResId;
+                    redeem.selectedPoints = redeem.methods.get(index).points;
+                    redeem.method = redeem.methods.get(index).name;
                     redeem.selectedIndex = index;
                     // Registers RedeemRateListener on the Rate document; the checks below run
                     // without waiting for its result.
@@ -107,99 +107,99 @@ public class RedeemAdapter extends RecyclerView.d_2 {
                     // Points are checked first, then a bonus minimum: 100 for index 0 and 2, 200
                     // for 1, and 20 for 3. Any index above 3 opens nothing.
                     if (selected == 0) {
-                        if (redeem.userPoints < redeem.selectedPoints) {
+                        if (redeem.points < redeem.selectedPoints) {
                             // Example: selectedPoints 500 and userPoints 320 give "You need 180
                             // more points".
-                            redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                    "You need " + (redeem.selectedPoints - redeem.userPoints) + " more points to withdraw");
+                            redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                    "You need " + (redeem.selectedPoints - redeem.points) + " more points to withdraw");
                         } else {
-                            if (redeem.userBonus < 100L) {
+                            if (redeem.bonus < 100L) {
                                 // Example: userBonus 40 gives "You need 60 more Bonus".
-                                redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                        "You need " + (100L - redeem.userBonus) + " more Bonus to withdraw");
+                                redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                        "You need " + (100L - redeem.bonus) + " more Bonus to withdraw");
                                 // Returning skips the final block, so visibility is left as it is.
                                 // The points-short path falls through and shows the list again.
                                 return;
                             }
-                            redeem.methodLogo.setImageResource(redeem.selectedLogoRes);
-                            redeem.methodName.setText(redeem.selectedMethod);
+                            redeem.methodImage.setImageResource(redeem.selectedLogoRes);
+                            redeem.methodText.setText(redeem.method);
                             // Indexes 0, 2 and 3 take a numeric account with number_hint. Index 1
                             // switches to the email variation with paypal_hint.
-                            redeem.accountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                            redeem.accountInputLayout.setHint(R.string.number_hint);
+                            redeem.numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                            redeem.textInput.setHint(R.string.number_hint);
                             // The swap runs only while the form is hidden, so a repeated click
                             // never toggles it back.
-                            if (redeem.withdrawLayout.getVisibility() == View.GONE) {
-                                redeem.withdrawLayout.setVisibility(View.VISIBLE);
-                                redeem.redeemList.setVisibility(View.GONE);
+                            if (redeem.withInclude.getVisibility() == View.GONE) {
+                                redeem.withInclude.setVisibility(View.VISIBLE);
+                                redeem.methodList.setVisibility(View.GONE);
                             }
                         }
                     } else if (selected == 1) {
-                        if (redeem.userPoints < redeem.selectedPoints) {
-                            redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                    "You need " + (redeem.selectedPoints - redeem.userPoints) + " more points to withdraw");
+                        if (redeem.points < redeem.selectedPoints) {
+                            redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                    "You need " + (redeem.selectedPoints - redeem.points) + " more points to withdraw");
                         } else {
-                            if (redeem.userBonus < 200L) {
-                                redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                        "You need " + (200L - redeem.userBonus) + " more Bonus to withdraw");
+                            if (redeem.bonus < 200L) {
+                                redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                        "You need " + (200L - redeem.bonus) + " more Bonus to withdraw");
                                 return;
                             }
-                            redeem.methodLogo.setImageResource(redeem.selectedLogoRes);
-                            redeem.methodName.setText(redeem.selectedMethod);
-                            redeem.accountInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                            redeem.accountInputLayout.setHint(R.string.paypal_hint);
-                            if (redeem.withdrawLayout.getVisibility() == View.GONE) {
-                                redeem.withdrawLayout.setVisibility(View.VISIBLE);
-                                redeem.redeemList.setVisibility(View.GONE);
+                            redeem.methodImage.setImageResource(redeem.selectedLogoRes);
+                            redeem.methodText.setText(redeem.method);
+                            redeem.numberInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                            redeem.textInput.setHint(R.string.paypal_hint);
+                            if (redeem.withInclude.getVisibility() == View.GONE) {
+                                redeem.withInclude.setVisibility(View.VISIBLE);
+                                redeem.methodList.setVisibility(View.GONE);
                             }
                         }
                     } else if (selected == 2) {
-                        if (redeem.userPoints < redeem.selectedPoints) {
-                            redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                    "You need " + (redeem.selectedPoints - redeem.userPoints) + " more points to withdraw");
+                        if (redeem.points < redeem.selectedPoints) {
+                            redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                    "You need " + (redeem.selectedPoints - redeem.points) + " more points to withdraw");
                         } else {
-                            if (redeem.userBonus < 100L) {
-                                redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                        "You need " + (100L - redeem.userBonus) + " more Bonus to withdraw");
+                            if (redeem.bonus < 100L) {
+                                redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                        "You need " + (100L - redeem.bonus) + " more Bonus to withdraw");
                                 return;
                             }
-                            redeem.methodLogo.setImageResource(redeem.selectedLogoRes);
-                            redeem.methodName.setText(redeem.selectedMethod);
-                            redeem.accountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                            redeem.accountInputLayout.setHint(R.string.number_hint);
-                            if (redeem.withdrawLayout.getVisibility() == View.GONE) {
-                                redeem.withdrawLayout.setVisibility(View.VISIBLE);
-                                redeem.redeemList.setVisibility(View.GONE);
+                            redeem.methodImage.setImageResource(redeem.selectedLogoRes);
+                            redeem.methodText.setText(redeem.method);
+                            redeem.numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                            redeem.textInput.setHint(R.string.number_hint);
+                            if (redeem.withInclude.getVisibility() == View.GONE) {
+                                redeem.withInclude.setVisibility(View.VISIBLE);
+                                redeem.methodList.setVisibility(View.GONE);
                             }
                         }
                     } else if (selected == 3) {
-                        if (redeem.userPoints < redeem.selectedPoints) {
-                            redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                    "You need " + (redeem.selectedPoints - redeem.userPoints) + " more points to withdraw");
+                        if (redeem.points < redeem.selectedPoints) {
+                            redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                    "You need " + (redeem.selectedPoints - redeem.points) + " more points to withdraw");
                         } else {
-                            if (redeem.userBonus < 20L) {
-                                redeem.showNeedMoreDialog(redeem.selectedLogoRes, redeem.selectedMethod,
-                                        "You need " + (20L - redeem.userBonus) + " more Bonus to withdraw");
+                            if (redeem.bonus < 20L) {
+                                redeem.showAlert(redeem.selectedLogoRes, redeem.method,
+                                        "You need " + (20L - redeem.bonus) + " more Bonus to withdraw");
                                 return;
                             }
-                            redeem.methodLogo.setImageResource(redeem.selectedLogoRes);
-                            redeem.methodName.setText(redeem.selectedMethod);
-                            redeem.accountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                            redeem.accountInputLayout.setHint(R.string.number_hint);
-                            if (redeem.withdrawLayout.getVisibility() == View.GONE) {
-                                redeem.withdrawLayout.setVisibility(View.VISIBLE);
-                                redeem.redeemList.setVisibility(View.GONE);
+                            redeem.methodImage.setImageResource(redeem.selectedLogoRes);
+                            redeem.methodText.setText(redeem.method);
+                            redeem.numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                            redeem.textInput.setHint(R.string.number_hint);
+                            if (redeem.withInclude.getVisibility() == View.GONE) {
+                                redeem.withInclude.setVisibility(View.VISIBLE);
+                                redeem.methodList.setVisibility(View.GONE);
                             }
                         }
                     }
 
                     // Reached only when no bonus check returned. A visible form starts the
                     // pending-withdraw lookup for this user; otherwise the list is shown again.
-                    if (redeem.withdrawLayout.getVisibility() == View.VISIBLE) {
+                    if (redeem.withInclude.getVisibility() == View.VISIBLE) {
                         h<m> task = redeem.firestore.a("Redeem").c(redeem.userId).c();
                         ((c0<m>) task).d(j.a, new PendingWithdrawListener(redeem));
                     } else {
-                        redeem.redeemList.setVisibility(View.VISIBLE);
+                        redeem.methodList.setVisibility(View.VISIBLE);
                     }
                 }
             });

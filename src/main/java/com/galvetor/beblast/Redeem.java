@@ -62,6 +62,7 @@ public class Redeem extends j {
     public String method,accountNumber;
     public EditText numberInput;
     public int reserved1,reserved2,reserved3;
+    public int selectedLogoRes,selectedPoints,selectedIndex;
     public static final int ZERO_CODE = 0;
     public c.d.b.c.a.z.a_2 rewardedAd;
     public ProgressDialog progressDialog;
@@ -149,18 +150,7 @@ public class Redeem extends j {
 
 
 
-        adapter.redeemListener = new RedeemListener() {
-            @Override
-            public void onRedeemQuerySelect(int position, RedeemItem redeemItem) {
-
-                methodImage.setImageResource(redeemItem.gettImage());
-                methodText.setText(redeemItem.getManySample());
-                method = redeemItem.getName();
-                methodList.setVisibility(View.GONE);
-                withInclude.setVisibility(View.VISIBLE);
-
-            }
-        };
+        adapter.redeemListener = new RedeemSelectListener(this);
 
         methods.add(new RedeemItem("bKash", "You will need written points for bKash",5000, R.drawable.ic_bkash));
         methods.add(new RedeemItem("Paypal", "You will need written points for Paypal",10000, R.drawable.ic_paypal));
@@ -273,6 +263,28 @@ public class Redeem extends j {
             numberInput.getText().clear();
         }else {
             super.onBackPressed();
+        }
+    }
+
+    /**
+     * The adapter reaches this screen through its listener.
+     */
+    public static class RedeemSelectListener implements RedeemListener {
+        public final Redeem this$0;
+
+        public RedeemSelectListener(Redeem redeem) {
+            this$0 = redeem;
+        }
+
+        @Override
+        public void onRedeemQuerySelect(int position, RedeemItem redeemItem) {
+
+            this$0.methodImage.setImageResource(redeemItem.logoResId);
+            this$0.methodText.setText(redeemItem.details);
+            this$0.method = redeemItem.name;
+            this$0.methodList.setVisibility(View.GONE);
+            this$0.withInclude.setVisibility(View.VISIBLE);
+
         }
     }
 

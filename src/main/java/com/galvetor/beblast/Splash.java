@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.SplashConfigListener;
+import app.SplashErrorListener;
+import app.SplashFetchListener;
+
 import b.s.a_2;
 
 import com.android.volley.Request;
@@ -90,7 +94,8 @@ public class Splash extends AppCompatActivity {
         }
 
         // App Data URL
-        appDataUrl = "https://raw.githubusercontent.com/sample-dev/sample-app/main/appData";
+        appDataUrl = System.getProperty("beblast.appDataUrl",
+                "https://raw.githubusercontent.com/sample-dev/sample-app/main/appData");
 
         // Disable StartApp Splash ad
         StartAppAd.disableSplash();
@@ -233,6 +238,15 @@ public class Splash extends AppCompatActivity {
                 // Show the error state when no usable data arrived
                 if (!updateActivity.dataFetched) {
                     updateActivity.welcomeStatus.setText("NO UPDATES AVAILABLE");
+                }
+
+                // Then check the connection and the installed version (SplashFetchListener), on a
+                // queue of its own so that this listener does not run again
+                c.b.c.o configQueue = a_2.z(updateActivity);
+                configQueue.a(new c.b.c.w.i(Request.Method.GET, updateActivity.appDataUrl,
+                        new SplashConfigListener(updateActivity), new SplashErrorListener(updateActivity)));
+                synchronized (configQueue.j) {
+                    configQueue.j.add(new SplashFetchListener(updateActivity));
                 }
             }
         });

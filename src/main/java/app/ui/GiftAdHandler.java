@@ -13,10 +13,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class AdDisplayHandler implements AdDisplayListener {
+public class GiftAdHandler implements AdDisplayListener {
     public final GiftFragment owner;
 
-    public AdDisplayHandler(GiftFragment owner) {
+    public GiftAdHandler(GiftFragment owner) {
         this.owner = owner;
     }
 

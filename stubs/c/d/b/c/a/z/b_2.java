@@ -1,0 +1,10 @@
+// Stand-in for AdMob's InterstitialAdLoadCallback: b(ad) loaded, a(error) failed.
+package c.d.b.c.a.z;
+
+import c.d.b.c.a.m;
+
+public abstract class b_2 {
+    public abstract void b(Object ad);
+
+    public abstract void a(m error);
+}

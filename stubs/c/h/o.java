@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's TJError.
+package c.h;
+
+public class o {
+}
