@@ -4,6 +4,6 @@ package c.c;
 import android.content.Context;
 
 public class q {
-    // applicationContext, set by com.facebook.internal.FacebookInitProvider
+    // applicationContext, set by com.facebook.internal.a0.e()
     public static volatile Context i;
 }

@@ -83,12 +83,13 @@ public final class Robo {
         idle();
     }
 
-    /** Serves one answer on this machine and points the app's data URL at it. */
-    public static HttpServer serve(int status, String body) throws Exception {
+    /** Serves the body on this machine, the n-th request with the n-th status (the last one after). */
+    public static HttpServer serve(String body, int... statuses) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        int[] requests = {0};
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.sendResponseHeaders(statuses[Math.min(requests[0]++, statuses.length - 1)], bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
         });
