@@ -15,7 +15,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -40,13 +39,8 @@ public class ProfileTest {
 
     private void open(Object... fields) {
         user = Robo.user(fields);
-        controller = Robolectric.buildActivity(Profile.class).setup();
+        controller = Robo.profile();
         profile = controller.get();
-        Robo.run(100);
-    }
-
-    private long field(l doc, String name) {
-        return (Long) Robo.get(doc).c(name);
     }
 
     /** Start shows an ad; closing it counts one Limit, and the next ad's load pays its points. */
@@ -61,11 +55,11 @@ public class ProfileTest {
     public void aWatchedAdAddsItsPointsAndOneLimit() {
         open("Points", 10L, "Limit", 2L);
         Robo.click(watchAd(7), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(3L, field(user, "Limit"));
+        assertEquals(3L, Robo.number(user, "Limit"));
         assertTrue(profile.bonusProgressDialog.isShowing());
         Robo.run(7100);
         assertFalse(profile.bonusProgressDialog.isShowing());
-        assertEquals(17L, field(user, "Points"));
+        assertEquals(17L, Robo.number(user, "Points"));
     }
 
     @Test
@@ -78,12 +72,12 @@ public class ProfileTest {
         profile.adsWatchButton.performClick();
         Robo.click(Robo.dialog(), DialogInterface.BUTTON_POSITIVE);
         assertFalse(profile.limitDialog.isShowing());
-        assertEquals(16L, field(user, "Points"));
+        assertEquals(16L, Robo.number(user, "Points"));
         // taken once, the extra bonus waits: the next ad pays at once
         Robo.click(watchAd(2), DialogInterface.BUTTON_POSITIVE);
         Robo.run(7100);
         assertFalse(profile.limitDialog.isShowing());
-        assertEquals(18L, field(user, "Points"));
+        assertEquals(18L, Robo.number(user, "Points"));
     }
 
     @Test
@@ -92,9 +86,9 @@ public class ProfileTest {
         Robo.click(watchAd(7), DialogInterface.BUTTON_NEUTRAL);
         assertEquals("You are wrong we have deducted bonus 1 and 10 coins",
                 shadowOf(Robo.dialog()).getMessage().toString());
-        assertEquals(20L, field(user, "Points"));
-        assertEquals(4L, field(user, "Bonus"));
-        assertEquals(49L, field(bonusTotal, "Bonus"));
+        assertEquals(20L, Robo.number(user, "Points"));
+        assertEquals(4L, Robo.number(user, "Bonus"));
+        assertEquals(49L, Robo.number(bonusTotal, "Bonus"));
     }
 
     @Test
@@ -108,11 +102,11 @@ public class ProfileTest {
         controller.pause().resume();
         Robo.idle();
         assertEquals("Wrong work you didn't wait", ShadowToast.getTextOfLatestToast());
-        assertEquals(5L, field(user, "Bonus"));
+        assertEquals(5L, Robo.number(user, "Bonus"));
         // a second click within the hour is penalised
         Robo.click(watchAd(7), DialogInterface.BUTTON_NEUTRAL);
-        assertEquals(20L, field(user, "Points"));
-        assertEquals(4L, field(user, "Bonus"));
+        assertEquals(20L, Robo.number(user, "Points"));
+        assertEquals(4L, Robo.number(user, "Bonus"));
     }
 
     @Test
@@ -124,8 +118,8 @@ public class ProfileTest {
         controller.pause().resume();
         Robo.idle();
         assertEquals("You are get 1 bonus", shadowOf(Robo.dialog()).getMessage().toString());
-        assertEquals(6L, field(user, "Bonus"));
-        assertEquals(51L, field(bonusTotal, "Bonus"));
+        assertEquals(6L, Robo.number(user, "Bonus"));
+        assertEquals(51L, Robo.number(bonusTotal, "Bonus"));
     }
 
     private static String time(long millisAgo) {
@@ -140,10 +134,10 @@ public class ProfileTest {
         profile.limitDialog.findViewById(R.id.confirm_btn).performClick();
         Robo.idle();
         assertFalse(profile.limitDialog.isShowing());
-        assertEquals(0L, field(user, "ReferSMS"));
-        assertEquals(210L, field(user, "Points"));
-        assertEquals(3L, field(user, "Bonus"));
-        assertEquals(52L, field(bonusTotal, "Bonus"));
+        assertEquals(0L, Robo.number(user, "ReferSMS"));
+        assertEquals(210L, Robo.number(user, "Points"));
+        assertEquals(3L, Robo.number(user, "Bonus"));
+        assertEquals(52L, Robo.number(bonusTotal, "Bonus"));
     }
 
     @Test
@@ -159,7 +153,7 @@ public class ProfileTest {
 
         // an hour after Time the limit is reset
         open("Limit", 20L, "Time", time(Profile.HOUR + 60000));
-        assertEquals(0L, field(user, "Limit"));
+        assertEquals(0L, Robo.number(user, "Limit"));
         assertTrue(profile.startButton.isEnabled());
     }
 }

@@ -10,6 +10,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetSocketAddress;
@@ -66,6 +68,17 @@ public final class Robo {
         doc.d(data, c0.a);
         idle();
         return doc;
+    }
+
+    /** Opens the work screen of the signed-in user. */
+    public static ActivityController<Profile> profile() {
+        ActivityController<Profile> controller = Robolectric.buildActivity(Profile.class).setup();
+        run(100);
+        return controller;
+    }
+
+    public static long number(l doc, String field) {
+        return (Long) get(doc).c(field);
     }
 
     public static m get(l doc) {

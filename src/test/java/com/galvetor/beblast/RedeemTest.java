@@ -1,0 +1,93 @@
+package com.galvetor.beblast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import c.d.d.w.l;
+import c.d.d.w.m;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedeemTest {
+    /** Opens Redeem for the signed-in user and clicks a method. */
+    private static Redeem open(int method) {
+        Robo.write("MyWork", "Rate", Map.of("Rate", 84L));
+        Redeem redeem = Robolectric.setupActivity(Redeem.class);
+        Robo.idle();
+        redeem.methodList.getChildAt(method).performClick();
+        Robo.idle();
+        return redeem;
+    }
+
+    private static String alert() {
+        return shadowOf(Robo.dialog()).getMessage().toString();
+    }
+
+    @Test
+    public void aValidWithdrawalIsRecorded() {
+        l user = Robo.user("Points", 6000L, "Bonus", 150L, "TotalWithdraw", 10L);
+        Redeem redeem = open(0);
+        assertEquals("6000", redeem.pointsText.getText().toString());
+        assertEquals(View.VISIBLE, redeem.withInclude.getVisibility());
+        assertEquals("bKash", redeem.methodText.getText().toString());
+        redeem.numberInput.setText("01712345678");
+        redeem.submitButton.performClick();
+        Robo.idle();
+        m withdrawal = Robo.get(FirebaseFirestore.c().a("Redeem").c(FirebaseAuth.getInstance().f.u()));
+        assertEquals("01712345678", withdrawal.c("NumberEmail"));
+        assertEquals(120L, withdrawal.c("Amount"));
+        assertEquals("bKash", withdrawal.c("Method"));
+        assertEquals(120L, withdrawal.c("Bonus"));
+        assertEquals(130L, Robo.number(user, "TotalWithdraw"));
+        assertEquals(4572L, Robo.number(user, "Points"));
+        assertEquals(30L, Robo.number(user, "Bonus"));
+        assertTrue(redeem.isFinishing());
+    }
+
+    @Test
+    public void shortOfPointsOrBonusShowsWhatIsMissing() {
+        Robo.user("Points", 4000L, "Bonus", 15L);
+        Redeem redeem = open(0);
+        assertEquals("You need 1000 more points to withdraw", alert());
+        redeem.methodList.getChildAt(3).performClick();
+        assertEquals("You need 5 more Bonus to withdraw", alert());
+        assertEquals(View.GONE, redeem.withInclude.getVisibility());
+    }
+
+    @Test
+    public void theAccountIsChecked() {
+        Robo.user("Points", 20000L, "Bonus", 300L);
+        Redeem redeem = open(1);
+        redeem.numberInput.setText("someone@mail");
+        redeem.submitButton.performClick();
+        assertEquals("Please Input Valid Email", redeem.numberInput.getError().toString());
+        redeem.onBackPressed();
+        assertEquals(View.VISIBLE, redeem.methodList.getVisibility());
+        redeem.methodList.getChildAt(2).performClick();
+        redeem.numberInput.setText("0171");
+        redeem.submitButton.performClick();
+        assertEquals("Please Input 11 digit Number", redeem.numberInput.getError().toString());
+        assertFalse(redeem.isFinishing());
+    }
+
+    @Test
+    public void aPendingWithdrawalIsShown() {
+        Robo.user("Points", 2000L, "Bonus", 20L);
+        Robo.write("Redeem", FirebaseAuth.getInstance().f.u(), Map.of("Amount", 50L));
+        open(3);
+        assertEquals("Your previous withdrawal is also pending", alert());
+    }
+}
