@@ -20,13 +20,9 @@ public class m {
         return data != null;
     }
 
-    // get: the stored value at a dot-separated field path, or null
+    // get: the stored value, or null
     public Object c(String field) {
-        Object o = data;
-        for (String s : p.a(field).b.s) {
-            o = o instanceof Map ? ((Map<?, ?>) o).get(s) : null;
-        }
-        return o;
+        return data == null ? null : data.get(field);
     }
 
     // getLong

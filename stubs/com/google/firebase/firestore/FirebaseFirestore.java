@@ -11,13 +11,10 @@ import c.d.e.a.x;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class FirebaseFirestore {
@@ -38,31 +35,18 @@ public class FirebaseFirestore {
                 JSONObject docs = root.getJSONObject(coll);
                 for (Iterator<String> ds = docs.keys(); ds.hasNext(); ) {
                     String id = ds.next();
-                    h_3.write(coll, id, (Map<?, ?>) fromJson(docs.get(id)), 0);
+                    JSONObject doc = docs.getJSONObject(id);
+                    Map<String, Object> fields = new HashMap<>();
+                    for (Iterator<String> ks = doc.keys(); ks.hasNext(); ) {
+                        String k = ks.next();
+                        fields.put(k, doc.get(k));
+                    }
+                    h_3.write(coll, id, fields, 0);
                 }
             }
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read /firestore.json", e);
         }
-    }
-
-    private static Object fromJson(Object v) throws Exception {
-        if (v instanceof JSONObject o) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Iterator<String> ks = o.keys(); ks.hasNext(); ) {
-                String k = ks.next();
-                map.put(k, fromJson(o.get(k)));
-            }
-            return map;
-        }
-        if (v instanceof JSONArray a) {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < a.length(); i++) {
-                list.add(fromJson(a.get(i)));
-            }
-            return list;
-        }
-        return v == JSONObject.NULL ? null : v;
     }
 
     public static synchronized FirebaseFirestore c() {

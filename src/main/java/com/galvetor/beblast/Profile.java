@@ -93,7 +93,7 @@ public class Profile extends j {
     public InterstitialAd interstitialAd;
     public int pointsToAdd, limitCount, recentFlag;
     public long referPoints, referBonus;
-    public String workTime, rewardedPlacement = "Rewarded_Android";
+    public String workTime, limitAction, rewardedPlacement = "Rewarded_Android";
     public b.i.b.p notifier;
     public FragmentListAdapter pages;
     public WorkLimitDialog workLimitDialog;
@@ -351,6 +351,7 @@ public class Profile extends j {
      * confirm button takes the plain reward after its countdown, close leaves it.
      */
     public static void showLimitDialog(Profile p, int icon, String title, String message) {
+        p.limitAction = title;
         View view = p.getLayoutInflater().inflate(R.layout.limit_dialog, null);
         ((ImageView) view.findViewById(R.id.limit_icon)).setImageResource(icon);
         ((TextView) view.findViewById(R.id.limit_title)).setText(title);
@@ -371,10 +372,11 @@ public class Profile extends j {
         UnityAds.load(p.rewardedPlacement);
     }
 
-    // a rewarded video watched to its end doubles the points of the ad
+    // a rewarded video watched to its end claims the dialog's reward, the extra bonus doubled
     public static void claimOrRequestBonus(Profile p) {
-        p.pointsToAdd *= 2;
-        p.limitDialog.dismiss();
-        p.addPointsAndAnimate();
+        if (p.limitAction.equals("Bonus Extra")) {
+            p.pointsToAdd *= 2;
+        }
+        new RewardClickListener(p, p.limitAction).onClick(p.adsWatchButton);
     }
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -63,13 +64,33 @@ public class ProfileTest {
     }
 
     @Test
+    public void atLimitFiveTheNextAdIsAnInterstitial() {
+        open("Points", 10L, "Limit", 5L);
+        Robo.click(watchAd(7), DialogInterface.BUTTON_POSITIVE);
+        // the Audience Network interstitial loads at once and pays for the ad just watched
+        assertFalse(profile.bonusProgressDialog.isShowing());
+        assertEquals(17L, Robo.number(user, "Points"));
+        AlertDialog interstitial = watchAd(8);
+        assertEquals("Audience Network interstitial ad", shadowOf(interstitial).getMessage().toString());
+        Robo.click(interstitial, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(6L, Robo.number(user, "Limit"));
+        Robo.run(7100);
+        assertEquals(25L, Robo.number(user, "Points"));
+    }
+
+    @Test
     public void bonusExtraDoublesThePoints() {
         open("Points", 10L, "Limit", 2L);
         Robo.click(watchAd(3), DialogInterface.BUTTON_POSITIVE);
         Robo.run(7100);
         assertTrue(profile.limitDialog.isShowing());
+        // AdMob has no rewarded ad: Unity's video shows, ready after its four seconds
+        profile.rewardedAd = null;
+        Robo.run(4100);
         assertTrue(profile.adsWatchButton.isEnabled());
         profile.adsWatchButton.performClick();
+        Robo.idle();
+        assertEquals("Unity Ads rewarded video", shadowOf(Robo.dialog()).getMessage().toString());
         Robo.click(Robo.dialog(), DialogInterface.BUTTON_POSITIVE);
         assertFalse(profile.limitDialog.isShowing());
         assertEquals(16L, Robo.number(user, "Points"));
@@ -147,6 +168,15 @@ public class ProfileTest {
         assertEquals("You have reached today's work limit. Come back after one hour.",
                 shadowOf(Robo.dialog()).getMessage().toString());
         assertTrue(profile.workLimitDialog.r0.isShowing());
+        Robo.run(2000);
+        // leaving keeps the end of the wait, which a restart resumes from
+        controller.pause().stop();
+        SharedPreferences saved = profile.getSharedPreferences("saveTime", 0);
+        assertTrue(saved.getBoolean("timerRunning", false));
+        assertEquals(System.currentTimeMillis() + Profile.HOUR, saved.getLong("endTime", 0), 60000);
+        controller.restart();
+        Robo.run(1000);
+        assertTrue(profile.workLimitDialog.limitText.getText().toString().startsWith("59 min 5"));
         Robo.click(Robo.dialog(), DialogInterface.BUTTON_POSITIVE);
         assertFalse(profile.startButton.isEnabled());
         assertFalse(((String) Robo.get(user).c("Time")).isEmpty());

@@ -5,7 +5,6 @@ import c.d.b.c.m.j;
 import c.d.d.w.m;
 import c.d.d.w.n;
 import c.d.d.w.o0.o;
-import c.d.d.w.p;
 import c.d.e.a.x;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class g0 {
 
     /**
      * Applies a write at once: mode 0 overwrites, 1 merges (both create the document), 2 updates
-     * dot-separated field paths of an existing document. Returns false when an update finds no document.
+     * fields of an existing document. Returns false when an update finds no document.
      */
     public boolean write(String coll, String id, Map<?, ?> fields, int mode) {
         Map<String, Map<String, Object>> docs = data.computeIfAbsent(coll, k -> new TreeMap<>());
@@ -59,11 +58,7 @@ public class g0 {
         }
         // copied, so that snapshots already handed out keep their data
         Map<String, Object> doc = new LinkedHashMap<>(mode == 0 || old == null ? Map.of() : old);
-        if (mode == 2) {
-            fields.forEach((k, v) -> put(doc, p.a((String) k).b.s, new x(v).v));
-        } else {
-            merge(doc, List.of(), fields);
-        }
+        fields.forEach((k, v) -> doc.put((String) k, new x(v).v));
         docs.put(id, doc);
         for (n listener : docListeners.getOrDefault(coll + "/" + id, List.of())) {
             fire(coll, id, listener);
@@ -78,31 +73,6 @@ public class g0 {
             }
         }
         return true;
-    }
-
-    private static void merge(Map<String, Object> doc, List<String> prefix, Map<?, ?> fields) {
-        fields.forEach((k, v) -> {
-            List<String> path = new ArrayList<>(prefix);
-            path.add((String) k);
-            if (v instanceof Map<?, ?> sub && !sub.isEmpty()) {
-                merge(doc, path, sub);
-            } else {
-                put(doc, path, new x(v).v);
-            }
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void put(Map<String, Object> doc, List<String> path, Object value) {
-        String k = path.get(0);
-        if (path.size() == 1) {
-            doc.put(k, value);
-            return;
-        }
-        Object cur = doc.get(k);
-        Map<String, Object> sub = cur instanceof Map ? new LinkedHashMap<>((Map<String, Object>) cur) : new LinkedHashMap<>();
-        put(sub, path.subList(1, path.size()), value);
-        doc.put(k, sub);
     }
 
     // the event manager part: registered query listeners get the current result now and after each change
