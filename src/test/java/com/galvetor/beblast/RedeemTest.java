@@ -2,6 +2,7 @@ package com.galvetor.beblast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,10 @@ public class RedeemTest {
         redeem.submitButton.performClick();
         assertEquals("Please Input 11 digit Number", redeem.numberInput.getError().toString());
         assertFalse(redeem.isFinishing());
+        // the interstitial loaded on start shows after its dialog
+        Robo.run(1600);
+        assertEquals("AdMob interstitial ad", alert());
+        assertNull(redeem.rewardedAd);
     }
 
     @Test
