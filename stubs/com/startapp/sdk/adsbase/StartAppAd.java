@@ -9,7 +9,6 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 public class StartAppAd {
     public enum AdMode { AUTOMATIC }
 
-    private static boolean splash = true;
     private final Context ctx;
     private final Ad ad = new Ad();
 
@@ -37,7 +36,7 @@ public class StartAppAd {
         AdScreen.show(ctx, "StartApp exit ad", null, null, null);
     }
 
+    // the stand-in shows no splash ad, so there is nothing to turn off
     public static void disableSplash() {
-        splash = false;
     }
 }

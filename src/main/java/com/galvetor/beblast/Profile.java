@@ -123,12 +123,7 @@ public class Profile extends j {
         limitDialog = new Dialog(this);
         pointsAnim = findViewById(R.id.points_anim);
         startButton = findViewById(R.id.start_btn);
-        startButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startWork();
-            }
-        });
+        startButton.setOnClickListener(v -> startWork());
         findViewById(R.id.redeem_btn).setOnClickListener(v -> startActivity(new Intent(this, Redeem.class)));
         findViewById(R.id.refer_btn).setOnClickListener(v -> startActivity(new Intent(this, Refer.class)));
         findViewById(R.id.offer_btn).setOnClickListener(v -> {
