@@ -21,7 +21,14 @@ public class DocumentExistsListener implements c.d.b.c.m.c_2<c.d.d.w.m> {
 
     @Override
     public void a(c.d.b.c.m.h<c.d.d.w.m> task) {
-        if (task.m().a()) {
+        if (!task.q()) {
+            // The document could not be read: stay here and report the failed sign-in
+            if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                this.activity.progressDialog.dismiss();
+            }
+            MainActivity.storeUserEmail(this.activity, null);
+            Log.w("FacebookAuthentication", "Document not read", task.l());
+        } else if (task.m().a()) {
             Intent intent = new Intent(this.activity.getApplicationContext(), Profile.class);
             this.activity.startActivity(intent);
             if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {

@@ -14,7 +14,7 @@ public class PendingWithdrawListener implements c.d.b.c.m.c_2<c.d.d.w.m> {
 
     @Override
     public void a(c.d.b.c.m.h<c.d.d.w.m> task) {
-        if (task.m().a()) {
+        if (task.q() && task.m().a()) {
             this.redeem.showAlert(R.drawable.ic_error, "Warning", "Your previous withdrawal is also pending");
             // Document exists
             Log.d("beblast", "Document exists!");

@@ -17,7 +17,7 @@ public class ReferCodeListener implements c.d.b.c.m.c_2<c.d.d.w.a0> {
 
     @Override
     public void a(c.d.b.c.m.h<c.d.d.w.a0> task) {
-        if (task.m().b.b.a.isEmpty()) {
+        if (task.q() && task.m().b.b.a.isEmpty()) {
             Toast.makeText(refer.getApplicationContext(), "Invalid refer code!", Toast.LENGTH_SHORT).show();
         } else if (task.q()) {
             // go through the documents matching the refer code

@@ -41,6 +41,10 @@ public class RewardClickListener implements View.OnClickListener {
 
                     // dismiss dialog
                     profile.limitDialog.dismiss();
+                    // ReferSMS still set would pay the refers again
+                    if (!task.q()) {
+                        return;
+                    }
 
                     // add profile.referPoints
                     Long referPoints = Long.valueOf(profile.referPoints);

@@ -32,7 +32,8 @@ public class ShowAdClickListener implements View.OnClickListener {
 
         // Set dialog content to custom view
         profile.syncProgressDialog.setContentView(R.layout.ads_dialog);
-        if (action.equals("Bonus Extra")) {
+        if (action.equals("Bonus Extra")
+                && (profile.rewardedAd != null || UnityAds.isReady(profile.rewardedPlacement))) {
             // remember when the extra bonus was taken
             String date = new SimpleDateFormat("yyyy-MM-dd hh:mm a")
                     .format(new Date());
@@ -56,6 +57,9 @@ public class ShowAdClickListener implements View.OnClickListener {
 
             profile.adsWatchButton.setVisibility(View.GONE);
             UnityAds.show(profile, profile.rewardedPlacement);
+        } else {
+            // no ad to show
+            profile.syncProgressDialog.dismiss();
         }
     }
 }

@@ -69,8 +69,8 @@ public class UpdateCheckListener implements c.b.c.o.b_2<String> {
         splash.welcomeSize.setText(size);
         splash.welcomeVersion.setText("App version : " + verName);
 
-        // continue only when the app data request succeeded
-        if (splash.dataFetched) {
+        // continue only when the app data request succeeded and named a version
+        if (splash.dataFetched && !verName.equals("NULL")) {
             if (appverName.equals(verName)) {
                 // up to date: go to main activity
                 new Handler().postDelayed(new Runnable() {

@@ -29,7 +29,7 @@ public class c0 {
             public void onActivityResumed(Activity a) { }
             public void onActivityPaused(Activity a) { }
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { }
+            public void onActivityDestroyed(Activity a) { for (m f : added) f.V(); }
         });
     }
 
@@ -58,6 +58,7 @@ public class c0 {
 
     void remove(m f) {
         bring(f, 0);
+        f.V();
         added.remove(f);
     }
 
@@ -66,11 +67,11 @@ public class c0 {
         for (m f : new ArrayList<>(added)) bring(f, to);
     }
 
-    /** Steps f to state to: i0 on start, g0 on resume, j0 on leaving resumed. */
+    /** Steps f to state to: i0 on start, g0 on resume, j0 on stop. */
     void bring(m f, int to) {
         if (f.state < 1 && to >= 1) { f.state = 1; f.i0(); }
         if (f.state < 2 && to >= 2) { f.state = 2; f.g0(); }
-        if (f.state == 2 && to < 2) { f.state = 1; f.j0(); }
-        if (to < 1) f.state = 0;
+        if (f.state == 2 && to < 2) f.state = 1;
+        if (f.state == 1 && to < 1) { f.state = 0; f.j0(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment: lifecycle hooks Q (create), T (create view), i0 (start), g0 (resume), j0 (pause).
+// Stand-in for AndroidX Fragment: lifecycle hooks Q (create), T (create view), i0 (start), g0 (resume), j0 (stop), V (destroy view).
 package b.l.b;
 
 import android.app.Activity;
@@ -28,6 +28,9 @@ public class m {
     }
 
     public void j0() {
+    }
+
+    public void V() {
     }
 
     public Activity j() {

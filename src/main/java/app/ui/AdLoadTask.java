@@ -35,7 +35,13 @@ public class AdLoadTask implements Runnable {
 
             @Override
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                // Failure only logs, so the dialogs and button stay as they are.
+                // Failure closes the dialogs and leaves the button as it is.
+                if (owner.waitDialog != null && owner.waitDialog.isShowing()) {
+                    owner.waitDialog.dismiss();
+                }
+                if (owner.loadingDialog != null && owner.loadingDialog.isShowing()) {
+                    owner.loadingDialog.dismiss();
+                }
                 Log.d("TAG", "No ads load." + ad);
             }
         });

@@ -40,6 +40,10 @@ public class GiftFragment extends b.l.b.m
     public FirebaseFirestore firestore;
     public int limitValue;
     public static final int INITIAL_VALUE = 0;
+    /**
+     * Removes the listener that i0 adds; j0 runs it.
+     */
+    public Runnable registration;
 
     @Override
     public View T(LayoutInflater inflater, ViewGroup gift, Bundle savedInstances)
@@ -105,6 +109,11 @@ public class GiftFragment extends b.l.b.m
 
 
         ad = new StartAppAd(j());
+        // The first ad loads now, unless the wait dialog above loads it after its delay.
+        if(waitDialog == null || !waitDialog.isShowing())
+        {
+            new AdLoadTask(this).run();
+        }
 
         giftButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,9 +130,14 @@ public class GiftFragment extends b.l.b.m
     {
         super.i0();
 
+        // Without a signed-in user there is no document to follow.
+        if(userDocument == null)
+        {
+            return;
+        }
         // The snapshot listener keeps Limit and Time current, and each update also rereads the
         // stop flag from preferences.
-        userDocument.a(new c.d.d.w.n()
+        registration = userDocument.a(new c.d.d.w.n()
         {
             @Override
             public void a(Object value, c.d.d.w.r error)
@@ -212,6 +226,10 @@ public class GiftFragment extends b.l.b.m
     public void j0()
     {
         super.j0();
+        if(registration != null)
+        {
+            registration.run();
+        }
         // Leaving before two minutes have passed shows a warning. The keys stay in place so g0 can
         // judge on return.
         if(isWithinTwoMinutes())

@@ -24,6 +24,10 @@ public class ProfileFragment extends b.l.b.m {
      */
     public int points = 0, limit = 0, bonus=0;
     public String userId;
+    /**
+     * Removes the listener that follows userId; V runs it when the view goes.
+     */
+    public Runnable registration;
 
     public ProfileFragment() {
         // Required empty public constructor
@@ -48,7 +52,7 @@ public class ProfileFragment extends b.l.b.m {
             mFirebaseUser = FirebaseAuth.getInstance().f;
             if (mFirebaseUser != null) {
                 userId = mFirebaseUser.u();
-                FirebaseFirestore.c().a("users_all").c(userId).a(new ProfileDataListener(this));
+                registration = FirebaseFirestore.c().a("users_all").c(userId).a(new ProfileDataListener(this));
             }
         }
 
@@ -68,5 +72,13 @@ public class ProfileFragment extends b.l.b.m {
         limitProgress.setMax(20);
 
         return view;
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        if (registration != null) {
+            registration.run();
+        }
     }
 }

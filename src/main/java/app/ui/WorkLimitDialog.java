@@ -159,6 +159,12 @@ public class WorkLimitDialog extends b.l.b.l {
         editor.putBoolean("timerRunning",timerRunning);
         editor.putLong("endTime",endTimeMillis);
         editor.apply();
+
+        // i0 starts the timer again from the saved end.
+        if(timer != null)
+        {
+            timer.cancel();
+        }
     }
 
 
@@ -167,6 +173,12 @@ public class WorkLimitDialog extends b.l.b.l {
 
         // Fixes the wall-clock deadline that i0 resumes from after a pause.
         lim.endTimeMillis = System.currentTimeMillis() + lim.millisLeft;
+
+        // A timer already running (T and i0 both post a start) gives way to the new one.
+        if(lim.timer != null)
+        {
+            lim.timer.cancel();
+        }
 
         lim.timer = new WorkCountDownTimer(lim,lim.millisLeft,1000);
         lim.timer.start();

@@ -10,9 +10,11 @@ public class g0 {
         a = data;
     }
 
-    // getNotification: title and body from the FCM data keys.
+    // getNotification: title and body from the FCM data keys; null for a data-only message.
     public b_2 o() {
-        return new b_2(a.getString("gcm.notification.title"), a.getString("gcm.notification.body"));
+        String title = a.getString("gcm.notification.title");
+        String body = a.getString("gcm.notification.body");
+        return title == null && body == null ? null : new b_2(title, body);
     }
 
     // RemoteMessage.Notification

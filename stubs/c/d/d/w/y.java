@@ -33,6 +33,7 @@ public class y {
 
         // document
         public l c(String id) {
+            c.d.b.d.a_2.V(id, "Provided document path must not be null.");
             return new l(b.h_3, a.g_3, id);
         }
     }

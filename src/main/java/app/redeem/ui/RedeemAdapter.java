@@ -98,9 +98,12 @@ public class RedeemAdapter extends RecyclerView.d_2 {
                     redeem.selectedPoints = redeem.methods.get(index).points;
                     redeem.method = redeem.methods.get(index).name;
                     redeem.selectedIndex = index;
-                    // Registers RedeemRateListener on the Rate document; the checks below run
-                    // without waiting for its result.
-                    redeem.firestore.a("MyWork").c("Rate").a(new RedeemRateListener(redeem));
+                    // Registers RedeemRateListener on the Rate document in place of the last
+                    // click's; the checks below run without waiting for its result.
+                    if (redeem.rateRegistration != null) {
+                        redeem.rateRegistration.run();
+                    }
+                    redeem.rateRegistration = redeem.firestore.a("MyWork").c("Rate").a(new RedeemRateListener(redeem));
 
                     // Each method needs its own minimum bonus before the withdraw form opens
                     int selected = redeem.selectedIndex;
@@ -146,7 +149,7 @@ public class RedeemAdapter extends RecyclerView.d_2 {
                             }
                             redeem.methodImage.setImageResource(redeem.selectedLogoRes);
                             redeem.methodText.setText(redeem.method);
-                            redeem.numberInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                            redeem.numberInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                             redeem.textInput.setHint(R.string.paypal_hint);
                             if (redeem.withInclude.getVisibility() == View.GONE) {
                                 redeem.withInclude.setVisibility(View.VISIBLE);

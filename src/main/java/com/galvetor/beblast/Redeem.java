@@ -68,6 +68,8 @@ public class Redeem extends j {
     public ProgressDialog progressDialog;
     public Long amount,cashValue,bonusAmount,rate,points,bonus;
     public FirebaseFirestore firestore;
+    // remove the listeners on the user's document (onStart to onStop) and on the rate
+    public Runnable registration, rateRegistration;
 
 
     @Override
@@ -178,8 +180,13 @@ public class Redeem extends j {
     @Override
     public void onStart() {
         super.onStart();
+        // nobody is signed in (onCreate signed out): there is no document to show
+        if (userId == null) {
+            finish();
+            return;
+        }
         userDoc = firestore.a("users_all").c(userId);
-        userDoc.a(new n() {
+        registration = userDoc.a(new n() {
             @Override
             public void a(@Nullable Object snapshot,
                                 @Nullable r e) {
@@ -201,6 +208,14 @@ public class Redeem extends j {
                     }
                 }
             });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (registration != null) {
+            registration.run();
+        }
     }
 
     private void submitRedeem(){

@@ -65,6 +65,8 @@ public class Refer extends j {
     public c.d.b.c.a.z.a_2 rewardedAd;
     public FirebaseFirestore firestore;
     public ProgressDialog progressDialog;
+    // removes the listener on the user's document (onStart to onStop)
+    public Runnable registration;
 
 
     @Override
@@ -119,7 +121,7 @@ public class Refer extends j {
                         referInput.setError("Please Input ReferCode");
                         referInput.requestFocus();
                     }else {
-                        if (myRefer.equals(enteredCode)){
+                        if (enteredCode.equals(myRefer)){
                             Toast.makeText(getApplicationContext(),"Not allowed own refer code!",Toast.LENGTH_SHORT).show();
                         }else {
                             if (enteredCode != null) {
@@ -293,9 +295,14 @@ public class Refer extends j {
     @Override
     public void onStart() {
         super.onStart();
+        // nobody is signed in: there is no document to show
+        if (uid == null) {
+            finish();
+            return;
+        }
         l userDoc = firestore.a("users_all").c(uid);
 
-        userDoc.a(new c.d.d.w.n(){
+        registration = userDoc.a(new c.d.d.w.n(){
             @Override
             public void a(@Nullable Object snapshot,
                           @Nullable r e) {
@@ -330,5 +337,13 @@ public class Refer extends j {
                 }
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (registration != null) {
+            registration.run();
+        }
     }
 }

@@ -20,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import app.DocumentExistsListener;
+import c.d.b.c.m.c0;
 import c.d.d.w.l;
 import c.d.d.w.m;
+import c.d.d.w.r;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,6 +91,19 @@ public class MainActivityTest {
     public void aFailedLoginStays() {
         MainActivity activity = signIn("");
         assertNull(FirebaseAuth.getInstance().f);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedReadOfTheUserDocumentStays() {
+        l user = Robo.user("Points", 50L);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        c0<m> failed = new c0<>();
+        failed.s(new r("UNAVAILABLE"));
+        new DocumentExistsListener(activity, user, activity.userData).a(failed);
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("Sign in failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }

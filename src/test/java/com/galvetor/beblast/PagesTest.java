@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,15 @@ public class PagesTest {
         assertEquals("Points\n2000", dashboard.pointsView.getText().toString());
         assertEquals(1000, dashboard.pointsProgress.getProgress());
         assertEquals("Total Withdraw\n2 Usd", dashboard.withdrawView.getText().toString());
+        // another page's view replaces the dashboard's, which stops following; back, a new one does
+        TextView left = dashboard.pointsView;
+        profile.findViewById(R.id.nav_gift).performClick();
+        user.e(Map.of("Points", 2500L));
+        Robo.idle();
+        assertEquals("Points\n2000", left.getText().toString());
+        profile.findViewById(R.id.nav_dashboard).performClick();
+        Robo.idle();
+        assertEquals("Points\n2500", dashboard.pointsView.getText().toString());
     }
 
     @Test
@@ -62,9 +74,9 @@ public class PagesTest {
         Robo.idle();
 
         // leaving and coming back at once earns nothing
-        controller.pause();
+        controller.pause().stop();
         assertEquals("Wait there 2 minute for get bonus", ShadowToast.getTextOfLatestToast());
-        controller.resume();
+        controller.restart().resume();
         assertEquals("Wrong work you didn't wait", ShadowToast.getTextOfLatestToast());
         assertEquals(5L, Robo.number(user, "Bonus"));
 
@@ -73,12 +85,29 @@ public class PagesTest {
         Robo.idle();
         gift.prefs.edit().putString("mDate", new SimpleDateFormat("yyyy-MM-dd hh:mm a")
                 .format(new Date(System.currentTimeMillis() - 180000))).apply();
-        controller.pause().resume();
+        controller.pause().stop().restart().resume();
         AlertDialog success = Robo.dialog();
         assertEquals("You are get 1 bonus", shadowOf(success).getMessage().toString());
         Robo.click(success, DialogInterface.BUTTON_POSITIVE);
         assertEquals(6L, Robo.number(user, "Bonus"));
         assertEquals(51L, Robo.number(total, "Bonus"));
+
+        // closing the ad loads the next behind a dialog, which a failed load closes too
+        shadowOf(profile.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Robo.click(ad, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(gift.loadingDialog.isShowing());
+        Robo.run(7100);
+        assertFalse(gift.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void theGiftPageWithNobodySignedInStaysShut() {
+        Robo.user();
+        Profile profile = Robo.profile().get();
+        FirebaseAuth.getInstance().e();
+        profile.findViewById(R.id.nav_gift).performClick();
+        Robo.idle();
+        assertFalse(((GiftFragment) profile.pages.fragments.get(1)).giftButton.isEnabled());
     }
 
     @Test

@@ -47,6 +47,9 @@ public class PartsTest {
         List<Notification> all = shadowOf(manager).getAllNotifications();
         assertEquals(1, all.size());
         assertEquals("Redeem open", all.get(0).extras.getString(Notification.EXTRA_TITLE));
+        // a data-only message has no notification: the last one stays
+        service.f(message(null, null));
+        assertEquals("Redeem open", shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     private static String url(String scheme, String host, int port) {

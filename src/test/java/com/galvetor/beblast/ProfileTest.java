@@ -171,6 +171,10 @@ public class ProfileTest {
         Robo.run(2000);
         // leaving keeps the end of the wait, which a restart resumes from
         controller.pause().stop();
+        // stopped, the countdown stands
+        String shown = profile.workLimitDialog.limitText.getText().toString();
+        Robo.run(2000);
+        assertEquals(shown, profile.workLimitDialog.limitText.getText().toString());
         SharedPreferences saved = profile.getSharedPreferences("saveTime", 0);
         assertTrue(saved.getBoolean("timerRunning", false));
         assertEquals(System.currentTimeMillis() + Profile.HOUR, saved.getLong("endTime", 0), 60000);

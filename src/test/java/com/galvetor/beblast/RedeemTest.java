@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -15,11 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import app.PendingWithdrawListener;
+import app.RedeemFailureListener;
+import app.RedeemRateListener;
+import c.d.b.c.m.c0;
 import c.d.d.w.l;
 import c.d.d.w.m;
+import c.d.d.w.r;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedeemTest {
@@ -72,6 +80,8 @@ public class RedeemTest {
     public void theAccountIsChecked() {
         Robo.user("Points", 20000L, "Bonus", 300L);
         Redeem redeem = open(1);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                redeem.numberInput.getInputType());
         redeem.numberInput.setText("someone@mail");
         redeem.submitButton.performClick();
         assertEquals("Please Input Valid Email", redeem.numberInput.getError().toString());
@@ -94,5 +104,41 @@ public class RedeemTest {
         Robo.write("Redeem", FirebaseAuth.getInstance().f.u(), Map.of("Amount", 50L));
         open(3);
         assertEquals("Your previous withdrawal is also pending", alert());
+    }
+
+    @Test
+    public void failedReadsAndWritesKeepTheForm() {
+        Robo.user("Points", 6000L, "Bonus", 150L);
+        Redeem redeem = open(0);
+        r denied = new r("PERMISSION_DENIED");
+        new RedeemRateListener(redeem).a(null, denied);
+        assertEquals(84L, (long) redeem.rate);
+        c0<m> failed = new c0<>();
+        failed.s(denied);
+        new PendingWithdrawListener(redeem).a(failed);
+        new RedeemFailureListener(redeem).c(denied);
+        assertEquals("Withdraw failed, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, redeem.withInclude.getVisibility());
+        assertFalse(redeem.isFinishing());
+    }
+
+    @Test
+    public void thePointsFollowTheUserWhileShown() {
+        l user = Robo.user("Points", 300L);
+        ActivityController<Redeem> controller = Robolectric.buildActivity(Redeem.class).setup();
+        controller.pause().stop();
+        user.e(Map.of("Points", 500L));
+        Robo.idle();
+        assertEquals("300", controller.get().pointsText.getText().toString());
+        controller.restart();
+        Robo.idle();
+        assertEquals("500", controller.get().pointsText.getText().toString());
+    }
+
+    @Test
+    public void withNobodySignedInRedeemAndReferClose() {
+        FirebaseAuth.getInstance().e();
+        assertTrue(Robolectric.setupActivity(Redeem.class).isFinishing());
+        assertTrue(Robolectric.setupActivity(Refer.class).isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -13,9 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
+import app.ReferCodeListener;
+import c.d.b.c.m.c0;
+import c.d.d.w.a0;
 import c.d.d.w.l;
+import c.d.d.w.r;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReferTest {
@@ -73,10 +81,43 @@ public class ReferTest {
         assertEquals("Invalid refer code!", ShadowToast.getTextOfLatestToast());
         submit(refer, refer.myRefer);
         assertEquals("Not allowed own refer code!", ShadowToast.getTextOfLatestToast());
+        // a query that fails reports nothing to the user
+        c0<a0> failed = new c0<>();
+        failed.s(new r("UNAVAILABLE"));
+        new ReferCodeListener(refer).a(failed);
+        assertEquals("Not allowed own refer code!", ShadowToast.getTextOfLatestToast());
         assertNull(Robo.get(user).c("ByRefer"));
         // skip hides the code field and the button invites again
         refer.skipText.performClick();
         assertEquals(View.GONE, refer.referInput.getVisibility());
         assertEquals(refer.getText(R.string.invite_btn), refer.inviteButton.getText());
+    }
+
+    @Test
+    public void aCodeSentBeforeTheOwnCodeArrivesCounts() {
+        l owner = Robo.user("MyRefer", "own002");
+        l user = Robo.user("Bonus", 10L);
+        Refer refer = Robolectric.buildActivity(Refer.class).create().start().resume().get();
+        // the first snapshot shows the field while the new user's MyRefer is still being written
+        while (refer.referInput.getVisibility() != View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNull(refer.myRefer);
+        submit(refer, "own002");
+        assertEquals("own002", Robo.get(user).c("ByRefer"));
+        assertEquals(1L, Robo.number(owner, "ReferSMS"));
+    }
+
+    @Test
+    public void theScreenFollowsTheUserWhileShown() {
+        l user = Robo.user("Bonus", 10L);
+        ActivityController<Refer> controller = Robolectric.buildActivity(Refer.class).setup();
+        controller.pause().stop();
+        user.e(Map.of("ByRefer", "friend"));
+        Robo.idle();
+        assertEquals(View.VISIBLE, controller.get().referInput.getVisibility());
+        controller.restart();
+        Robo.idle();
+        assertEquals(View.GONE, controller.get().referInput.getVisibility());
     }
 }

@@ -18,13 +18,17 @@ import com.galvetor.beblast.R;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
-     * Posts one notification per incoming message with its title and body. Tapping the
+     * Posts one notification per incoming notification message with its title and body. Tapping the
      * notification opens Profile.
      */
     @Override
     public void f(g0 remoteMessage) {
 
         Log.e("Android News App", "From: " + remoteMessage.a.getString("from"));
+        // a data-only message has no notification to show
+        if (remoteMessage.o() == null) {
+            return;
+        }
         // Log the notification body
         Log.e("Android News App", "Notification Message Body: " + remoteMessage.o().b);
 
