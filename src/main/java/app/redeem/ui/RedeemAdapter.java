@@ -94,6 +94,10 @@ public class RedeemAdapter extends RecyclerView.d_2 {
                     // Throws ClassCastException unless redeemListener is a
                     // Redeem.RedeemSelectListener.
                     Redeem redeem = ((Redeem.RedeemSelectListener) redeemListener).this$0;
+                    // Nothing opens before the user's points and bonus have arrived.
+                    if (redeem.points == null || redeem.bonus == null) {
+                        return;
+                    }
                     redeem.selectedLogoRes = redeem.methods.get(index).logoResId;
                     redeem.selectedPoints = redeem.methods.get(index).points;
                     redeem.method = redeem.methods.get(index).name;

@@ -43,6 +43,7 @@ public class PartsTest {
         assertEquals(R.drawable.ic_star, first.getSmallIcon().getResId());
         assertEquals(Profile.class.getName(),
                 shadowOf(first.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(shadowOf(first.contentIntent).isImmutable());
         service.f(message("Redeem open", "Withdraw now"));
         List<Notification> all = shadowOf(manager).getAllNotifications();
         assertEquals(1, all.size());

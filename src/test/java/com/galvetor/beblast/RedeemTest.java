@@ -124,8 +124,13 @@ public class RedeemTest {
 
     @Test
     public void thePointsFollowTheUserWhileShown() {
-        l user = Robo.user("Points", 300L);
-        ActivityController<Redeem> controller = Robolectric.buildActivity(Redeem.class).setup();
+        l user = Robo.user("Points", 300L, "Bonus", 20L);
+        ActivityController<Redeem> controller = Robolectric.buildActivity(Redeem.class).create().start().resume();
+        // a method tapped before the user's document arrives opens nothing
+        controller.get().methodList.getChildAt(3).performClick();
+        assertEquals(View.GONE, controller.get().withInclude.getVisibility());
+        Robo.idle();
+        assertEquals("300", controller.get().pointsText.getText().toString());
         controller.pause().stop();
         user.e(Map.of("Points", 500L));
         Robo.idle();
