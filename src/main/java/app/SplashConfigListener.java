@@ -1,8 +1,9 @@
 package app;
 
+import com.android.volley.Response;
 import com.galvetor.beblast.Splash;
 
-public class SplashConfigListener implements c.b.c.p.b_2 {
+public class SplashConfigListener implements Response.Listener<String> {
     public final Splash splash;
 
     public SplashConfigListener(Splash splash) {
@@ -10,8 +11,8 @@ public class SplashConfigListener implements c.b.c.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        splash.fallbackUrl = (String) response;
+    public void onResponse(String response) {
+        splash.fallbackUrl = response;
         splash.detailsShown = true;
     }
 }

@@ -1,8 +1,10 @@
 package app;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galvetor.beblast.Splash;
 
-public class SplashErrorListener implements c.b.c.p.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final Splash splash;
 
     public SplashErrorListener(Splash splash) {
@@ -10,7 +12,7 @@ public class SplashErrorListener implements c.b.c.p.a_2 {
     }
 
     @Override
-    public void a(c.b.c.t error) {
+    public void onErrorResponse(VolleyError error) {
         splash.detailsShown = false;
     }
 }

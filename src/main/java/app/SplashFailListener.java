@@ -1,8 +1,10 @@
 package app;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galvetor.beblast.Splash;
 
-public class SplashFailListener implements c.b.c.p.a_2 {
+public class SplashFailListener implements Response.ErrorListener {
     public final Splash splash;
 
     public SplashFailListener(Splash splash) {
@@ -10,7 +12,7 @@ public class SplashFailListener implements c.b.c.p.a_2 {
     }
 
     @Override
-    public void a(c.b.c.t error) {
+    public void onErrorResponse(VolleyError error) {
 
         splash.dataFetched = false;
     }

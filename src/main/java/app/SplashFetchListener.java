@@ -2,12 +2,15 @@ package app;
 
 import android.view.View;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.galvetor.beblast.R;
 import com.galvetor.beblast.Splash;
 
-import java.io.File;
-
-public class SplashFetchListener implements c.b.c.o.b_2<String> {
+public class SplashFetchListener implements RequestQueue.RequestFinishedListener<String> {
     public final Splash splash;
 
     public SplashFetchListener(Splash splash) {
@@ -15,36 +18,22 @@ public class SplashFetchListener implements c.b.c.o.b_2<String> {
     }
 
     @Override
-    public void a(c.b.c.n<String> response) {
+    public void onRequestFinished(Request<String> request) {
         // check internet was connected
         if (splash.detailsShown) {
             // internet connected
             splash.welcomeStatus.setText("GETTING CONNECTION DETAILS");
 
-            c.b.c.o requestQueue = b.s.a_2.z(splash);
+            RequestQueue requestQueue = Volley.newRequestQueue(splash);
             // clear the queue's disk cache so fresh data is fetched
-            c.b.c.w.d_2 cache = (c.b.c.w.d_2) requestQueue.e;
-            synchronized (cache) {
-                File[] files = ((c.b.c.w.j) cache.c_4).a().listFiles();
-                if (files != null) {
-                    for (File file : files) {
-                        file.delete();
-                    }
-                }
-                cache.a.clear();
-                cache.b = 0L;
-                c.b.c.u.b("Cache cleared.");
-            }
+            requestQueue.getCache().clear();
 
-            // request the app data (method 0 is GET)
-            requestQueue.a(new c.b.c.w.i(0, splash.appDataUrl,
+            // request the app data
+            requestQueue.add(new StringRequest(Request.Method.GET, splash.appDataUrl,
                     new SplashReadyListener(splash), new SplashFailListener(splash)));
 
             // parse the app data once the request has finished
-            UpdateCheckListener listener = new UpdateCheckListener(splash);
-            synchronized (requestQueue.j) {
-                requestQueue.j.add(listener);
-            }
+            requestQueue.addRequestFinishedListener(new UpdateCheckListener(splash));
 
         } else {
             // failed connection

@@ -1,8 +1,9 @@
 package app;
 
+import com.android.volley.Response;
 import com.galvetor.beblast.Splash;
 
-public class SplashReadyListener implements c.b.c.p.b_2 {
+public class SplashReadyListener implements Response.Listener<String> {
     public final Splash splash;
 
     public SplashReadyListener(Splash splash) {
@@ -10,7 +11,7 @@ public class SplashReadyListener implements c.b.c.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         splash.dataFetched = true;
 
     }

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.util.Log;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.galvetor.beblast.MainActivity;
 import com.galvetor.beblast.R;
 import com.galvetor.beblast.Splash;
@@ -12,7 +14,7 @@ import com.galvetor.beblast.Splash;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class UpdateCheckListener implements c.b.c.o.b_2<String> {
+public class UpdateCheckListener implements RequestQueue.RequestFinishedListener<String> {
     public final Splash splash;
 
     public UpdateCheckListener(Splash splash) {
@@ -20,7 +22,7 @@ public class UpdateCheckListener implements c.b.c.o.b_2<String> {
     }
 
     @Override
-    public void a(c.b.c.n<String> response) {
+    public void onRequestFinished(Request<String> request) {
 
         String appverName = "NULL";
         String verName = "NULL";

@@ -21,13 +21,12 @@ import app.SplashConfigListener;
 import app.SplashErrorListener;
 import app.SplashFetchListener;
 
-import b.s.a_2;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import org.json.JSONException;
@@ -177,7 +176,7 @@ public class Splash extends AppCompatActivity {
      */
     public static void fetchAppDetails(final Splash updateActivity) {
         updateActivity.welcomeStatus.setText("GETTING APP DETAILS");
-        RequestQueue queue = a_2.z(updateActivity);
+        RequestQueue queue = Volley.newRequestQueue(updateActivity);
 
         // Drop any cached copy so the data file is fetched again
         queue.getCache().remove(updateActivity.appDataUrl);
@@ -242,12 +241,10 @@ public class Splash extends AppCompatActivity {
 
                 // Then check the connection and the installed version (SplashFetchListener), on a
                 // queue of its own so that this listener does not run again
-                c.b.c.o configQueue = a_2.z(updateActivity);
-                configQueue.a(new c.b.c.w.i(Request.Method.GET, updateActivity.appDataUrl,
+                RequestQueue configQueue = Volley.newRequestQueue(updateActivity);
+                configQueue.add(new StringRequest(Request.Method.GET, updateActivity.appDataUrl,
                         new SplashConfigListener(updateActivity), new SplashErrorListener(updateActivity)));
-                synchronized (configQueue.j) {
-                    configQueue.j.add(new SplashFetchListener(updateActivity));
-                }
+                configQueue.addRequestFinishedListener(new SplashFetchListener(updateActivity));
             }
         });
     }
