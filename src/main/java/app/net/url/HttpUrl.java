@@ -1,10 +1,10 @@
 package app.net.url;
 
-import f.e_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import okio.Buffer;
 
 /** 定义一个URL */
 public final class HttpUrl {
@@ -59,8 +59,8 @@ public final class HttpUrl {
             if (i3 < i2) {
                 char charAt = str.charAt(i3);
                 if (charAt == '%' || (charAt == '+' && z)) {
-                    e_2 e2 = new e_2();
-                    e2.n0(str, i, i3);
+                    Buffer buffer = new Buffer();
+                    buffer.writeUtf8(str, i, i3);
                     while (i3<i2){
                         int codePointAt = str.codePointAt(i3);
                         // This needs two chars after '%' inside the range, both valid hex;
@@ -70,42 +70,42 @@ public final class HttpUrl {
                             int hexDigitToInt = hexDigitToInt(str.charAt(i3 + 1));
                             int hexDigitToInt2 = hexDigitToInt(str.charAt(i3 + 2));
                             if (!(hexDigitToInt == -1 || hexDigitToInt2 == -1)) {
-                                e2.c0((hexDigitToInt << 4) + hexDigitToInt2);
+                                buffer.writeByte((hexDigitToInt << 4) + hexDigitToInt2);
                                 i3 += 3;
                                 continue;
                             }
                         } else if (codePointAt == 43 && z) {
-                            e2.c0(32);
+                            buffer.writeByte(32);
                             i3++;
                             continue;
                         }
                         // Other code points are written as UTF-8 bytes; for example, 233 gives
                         // (233 >> 6) | 192 = 0xC3, then (233 & 63) | 128 = 0xA9.
                         if (codePointAt < 128) {
-                            e2.c0(codePointAt);
+                            buffer.writeByte(codePointAt);
                         } else if (codePointAt < 2048) {
-                            e2.c0((codePointAt >> 6) | 192);
-                            e2.c0((codePointAt & 63) | 128);
+                            buffer.writeByte((codePointAt >> 6) | 192);
+                            buffer.writeByte((codePointAt & 63) | 128);
                         } else if (codePointAt < 65536) {
                             // Unpaired surrogates in 55296–57343 become 63 ('?').
                             if (codePointAt < 55296 || codePointAt > 57343) {
-                                e2.c0((codePointAt >> 12) | 224);
-                                e2.c0(((codePointAt >> 6) & 63) | 128);
-                                e2.c0((codePointAt & 63) | 128);
+                                buffer.writeByte((codePointAt >> 12) | 224);
+                                buffer.writeByte(((codePointAt >> 6) & 63) | 128);
+                                buffer.writeByte((codePointAt & 63) | 128);
                             } else {
-                                e2.c0(63);
+                                buffer.writeByte(63);
                             }
                         } else if (codePointAt <= 1114111) {
-                            e2.c0((codePointAt >> 18) | 240);
-                            e2.c0(((codePointAt >> 12) & 63) | 128);
-                            e2.c0(((codePointAt >> 6) & 63) | 128);
-                            e2.c0((codePointAt & 63) | 128);
+                            buffer.writeByte((codePointAt >> 18) | 240);
+                            buffer.writeByte(((codePointAt >> 12) & 63) | 128);
+                            buffer.writeByte(((codePointAt >> 6) & 63) | 128);
+                            buffer.writeByte((codePointAt & 63) | 128);
                         } else {
-                            throw new IllegalArgumentException(c.b.b.a.a_2.n("Unexpected code point: ").append(Integer.toHexString(codePointAt)).toString());
+                            throw new IllegalArgumentException("Unexpected code point: " + Integer.toHexString(codePointAt));
                         }
                         i3 += Character.charCount(codePointAt);
                     }
-                    return e2.r();
+                    return buffer.readUtf8();
                 }else {
                     i3++;
                 }

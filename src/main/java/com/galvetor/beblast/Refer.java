@@ -202,12 +202,10 @@ public class Refer extends j {
                                 }
                                 if (conflictingOp != null) {
                                     if (conflictingOp == filterOp) {
-                                        String error = c.b.b.a.a_2.g(c.b.b.a.a_2.n("Invalid Query. You cannot use more than one '"),
-                                                filterOp.l, "' filter.");
+                                        String error = "Invalid Query. You cannot use more than one '" + filterOp.l + "' filter.";
                                         throw new IllegalArgumentException(error);
                                     }
-                                    String error = c.b.b.a.a_2.g(c.b.b.a.a_2.n("Invalid Query. You cannot use '")
-                                            .append(filterOp.l).append("' filters with '"), conflictingOp.l, "' filters.");
+                                    String error = "Invalid Query. You cannot use '" + filterOp.l + "' filters with '" + conflictingOp.l + "' filters.";
                                     throw new IllegalArgumentException(error);
                                 }
                                 // add the filter to a copy of the query
