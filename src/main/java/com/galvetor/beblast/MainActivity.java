@@ -7,6 +7,8 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.DialogDismissListener;
 import app.DocumentExistsListener;
 import app.MainActivityDialogListener;
@@ -14,7 +16,6 @@ import app.MainActivityStateListener;
 import app.SignInCredentialListener;
 
 import b.b.c.g;
-import b.b.c.j;
 
 import c.d.d.p.p;
 import c.d.d.w.l;
@@ -31,7 +32,7 @@ import java.util.Map;
  * Sign-in screen: the user signs in with Facebook, then to FirebaseAuth with that token. A signed-in
  * user goes on to Profile, whose users_all document is created on the first sign-in.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public FirebaseAuth auth;
     public p currentUser;

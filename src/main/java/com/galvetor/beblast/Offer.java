@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.OfferConnectListener;
 import app.OfferPlacementListener;
-
-import b.b.c.j;
 
 import com.tapjoy.TJPlacement;
 
@@ -17,7 +17,7 @@ import com.tapjoy.TJPlacement;
  * Offer wall: Tapjoy connects and enables the button, which requests the placement and shows its
  * content when ready.
  */
-public class Offer extends j {
+public class Offer extends AppCompatActivity {
 
     public Button offerButton;
     public ProgressBar progressBar;

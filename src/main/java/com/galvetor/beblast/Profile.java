@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.AddBonusTransaction;
 import app.AddExtraBonusTransaction;
 import app.AddPointsTransaction;
@@ -49,7 +51,6 @@ import app.ui.RateFragment;
 import app.ui.WorkLimitDialog;
 
 import b.b.c.g;
-import b.b.c.j;
 
 import c.d.b.c.a.f_2;
 import c.d.d.w.l;
@@ -74,7 +75,7 @@ import java.util.Random;
  * users_all/{uid}. At MAX_LIMIT work stops until an hour after the stored Time. The pages below
  * (dashboard, gift, offers, rate, about) come from FragmentListAdapter.
  */
-public class Profile extends j {
+public class Profile extends AppCompatActivity {
 
     public static final int MAX_LIMIT = 20;
     public static final String TIME_FORMAT = "yyyy-MM-dd hh:mm a";

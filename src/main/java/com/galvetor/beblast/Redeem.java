@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,6 @@ import app.redeem.model.RedeemItem;
 import app.redeem.ui.RedeemAdapter;
 
 import b.b.c.g;
-import b.b.c.j;
 
 import c.d.b.c.a.f_2;
 import c.d.d.p.p;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Redeem extends j {
+public class Redeem extends AppCompatActivity {
 
     public TextView pointsText,methodText;
     public ImageView methodImage,backButton;

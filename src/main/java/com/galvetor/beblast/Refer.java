@@ -12,11 +12,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ReferAdLoadCallback;
 import app.ReferCodeListener;
-
-import b.b.c.j;
 
 import c.d.b.c.a.f_2;
 import c.d.b.c.m.c0;
@@ -52,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public class Refer extends j {
+public class Refer extends AppCompatActivity {
 
     public Button inviteButton;
     public ImageView backButton;
