@@ -6,18 +6,18 @@ import java.util.List;
 
 import okio.Buffer;
 
-/** 定义一个URL */
+/** A URL. */
 public final class HttpUrl {
-    /** 取自 Builder 的主机名 */
-    public final String scheme;
+    /** The host name, taken from the Builder. */
+    public final String host;
 
-    /** HTTP服务器端口号 */
+    /** The HTTP server's port. */
     public final int port;
 
-    /** URL的路径段。 不得为空。  */
-    public final List<String> encodedPathSegments;
+    /** The URL's decoded path segments. Never empty. */
+    public final List<String> pathSegments;
 
-    /** URL的标准形式（例如`https://google.com/search`）。  */
+    /** The canonical form of the URL (for example `https://google.com/search`). */
     public final String url;
 
     /**
@@ -25,16 +25,13 @@ public final class HttpUrl {
      * this object.
      */
     public HttpUrl(Builder builder) {
-        String str = percentEncode("", 0, 0, false);
-        String str2 = percentEncode("", 0, 0, false);
-        this.scheme = builder.host;
-        int i = builder.port;
+        this.host = builder.host;
         // A port of -1 resolves to the scheme default; for schemes other than http and https it
         // stays -1.
-        this.port = i != -1 ? i : defaultPort(builder.scheme);
+        this.port = builder.port != -1 ? builder.port : defaultPort(builder.scheme);
         // The segments are copied into a new unmodifiable list, so the builder's live list can
         // change without affecting this one.
-        this.encodedPathSegments = encodeAll(builder.encodedPathSegments, false);
+        this.pathSegments = decodeAll(builder.encodedPathSegments, false);
         this.url = builder.toString();
     }
 
@@ -42,41 +39,41 @@ public final class HttpUrl {
      * The match is exact and case-sensitive, so "HTTP" gives -1; a null scheme throws
      * NullPointerException.
      */
-    public static int defaultPort(String str) {
-        if (str.equals("http")) {
+    public static int defaultPort(String scheme) {
+        if (scheme.equals("http")) {
             return 80;
         }
-        return str.equals("https") ? 443 : -1;
+        return scheme.equals("https") ? 443 : -1;
     }
 
     /**
-     * Despite the name, this decodes str from i up to i2: "%XX" becomes one byte and, when z is
-     * true, '+' becomes a space. With neither in the range, the substring is returned as is.
+     * Decodes encoded from pos up to limit: "%XX" becomes one byte and, when plusIsSpace is true,
+     * '+' becomes a space. With neither in the range, the substring is returned as is.
      */
-    public static String percentEncode(String str, int i, int i2, boolean z) {
-        int i3 = i;
+    public static String percentDecode(String encoded, int pos, int limit, boolean plusIsSpace) {
+        int i = pos;
         while (true) {
-            if (i3 < i2) {
-                char charAt = str.charAt(i3);
-                if (charAt == '%' || (charAt == '+' && z)) {
+            if (i < limit) {
+                char c = encoded.charAt(i);
+                if (c == '%' || (c == '+' && plusIsSpace)) {
                     Buffer buffer = new Buffer();
-                    buffer.writeUtf8(str, i, i3);
-                    while (i3<i2){
-                        int codePointAt = str.codePointAt(i3);
+                    buffer.writeUtf8(encoded, pos, i);
+                    while (i<limit){
+                        int codePointAt = encoded.codePointAt(i);
                         // This needs two chars after '%' inside the range, both valid hex;
                         // otherwise the '%' is kept literally. For example, "%41" gives (4 << 4) +
                         // 1 = 65.
-                        if (codePointAt == 37 && i3 + 2 < i2) {
-                            int hexDigitToInt = hexDigitToInt(str.charAt(i3 + 1));
-                            int hexDigitToInt2 = hexDigitToInt(str.charAt(i3 + 2));
+                        if (codePointAt == '%' && i + 2 < limit) {
+                            int hexDigitToInt = hexDigitToInt(encoded.charAt(i + 1));
+                            int hexDigitToInt2 = hexDigitToInt(encoded.charAt(i + 2));
                             if (!(hexDigitToInt == -1 || hexDigitToInt2 == -1)) {
                                 buffer.writeByte((hexDigitToInt << 4) + hexDigitToInt2);
-                                i3 += 3;
+                                i += 3;
                                 continue;
                             }
-                        } else if (codePointAt == 43 && z) {
-                            buffer.writeByte(32);
-                            i3++;
+                        } else if (codePointAt == '+' && plusIsSpace) {
+                            buffer.writeByte(' ');
+                            i++;
                             continue;
                         }
                         // Other code points are written as UTF-8 bytes; for example, 233 gives
@@ -87,13 +84,13 @@ public final class HttpUrl {
                             buffer.writeByte((codePointAt >> 6) | 192);
                             buffer.writeByte((codePointAt & 63) | 128);
                         } else if (codePointAt < 65536) {
-                            // Unpaired surrogates in 55296–57343 become 63 ('?').
+                            // Unpaired surrogates in 55296–57343 become '?'.
                             if (codePointAt < 55296 || codePointAt > 57343) {
                                 buffer.writeByte((codePointAt >> 12) | 224);
                                 buffer.writeByte(((codePointAt >> 6) & 63) | 128);
                                 buffer.writeByte((codePointAt & 63) | 128);
                             } else {
-                                buffer.writeByte(63);
+                                buffer.writeByte('?');
                             }
                         } else if (codePointAt <= 1114111) {
                             buffer.writeByte((codePointAt >> 18) | 240);
@@ -103,14 +100,14 @@ public final class HttpUrl {
                         } else {
                             throw new IllegalArgumentException("Unexpected code point: " + Integer.toHexString(codePointAt));
                         }
-                        i3 += Character.charCount(codePointAt);
+                        i += Character.charCount(codePointAt);
                     }
                     return buffer.readUtf8();
                 }else {
-                    i3++;
+                    i++;
                 }
             }else {
-                return str.substring(i, i2);
+                return encoded.substring(pos, limit);
             }
         }
     }
@@ -118,12 +115,12 @@ public final class HttpUrl {
     /**
      * Size and order are kept, and null segments stay null.
      */
-    public final List<String> encodeAll(List<String> list, boolean z) {
-        ArrayList arrayList = new ArrayList(list.size());
+    public final List<String> decodeAll(List<String> list, boolean plusIsSpace) {
+        List<String> result = new ArrayList<>(list.size());
         for (String str : list) {
-            arrayList.add(str != null ? percentEncode(str, 0, str.length(), z) : null);
+            result.add(str != null ? percentDecode(str, 0, str.length(), plusIsSpace) : null);
         }
-        return Collections.unmodifiableList(arrayList);
+        return Collections.unmodifiableList(result);
     }
 
     /**
@@ -145,21 +142,21 @@ public final class HttpUrl {
     /**
      * Returns 0–15 for 0-9, a-f and A-F, and -1 for any other char.
      */
-    public static int hexDigitToInt(char c2) {
-        return c2 >= '0' && c2 <= '9' ? c2 - '0' : (c2 < 'a' || c2 > 'f') ? (c2 < 'A' || c2 > 'F') ? -1 : (c2 - 'A') + 10 : (c2 - 'a') + 10;
+    public static int hexDigitToInt(char c) {
+        return c >= '0' && c <= '9' ? c - '0' : (c < 'a' || c > 'f') ? (c < 'A' || c > 'F') ? -1 : (c - 'A') + 10 : (c - 'a') + 10;
     }
 
     public static final class Builder {
-        /** 请求协议类型 */
+        /** The scheme, such as http or https. */
         public String scheme;
 
-        /** HTTP服务器主机名。 */
+        /** The HTTP server's host name. */
         public String host;
 
-        /** HTTP服务器端口号。 如果这不是显式指定的，那就必须是 -1  */
+        /** The HTTP server's port; -1 when it is not given explicitly. */
         public int port = -1;
 
-        /** 该URL的路径段的实时列表。 */
+        /** The live list of this URL's encoded path segments. */
         public final List<String> encodedPathSegments = new ArrayList();
 
         /**
@@ -175,7 +172,7 @@ public final class HttpUrl {
             sb.append(this.scheme);
             sb.append("://");
             // A host containing ':' is treated as an IPv6 literal and bracketed.
-            if (this.host.indexOf(58) != -1) {
+            if (this.host.indexOf(':') != -1) {
                 sb.append('[');
                 sb.append(this.host);
                 sb.append(']');

@@ -67,10 +67,10 @@ public class PartsTest {
         assertEquals("https://example.com/", url("https", "example.com", 443));
         assertEquals("https://example.com:8080/", url("https", "example.com", 8080));
         assertEquals("http://[::1]:81/", url("http", "::1", 81));
-        assertEquals("A", HttpUrl.percentEncode("%41", 0, 3, false));
-        assertEquals("é b", HttpUrl.percentEncode("%C3%A9+b", 0, 8, true));
-        assertEquals("a+b", HttpUrl.percentEncode("a+b", 0, 3, false));
-        assertEquals("%zz", HttpUrl.percentEncode("%zz", 0, 3, false));
+        assertEquals("A", HttpUrl.percentDecode("%41", 0, 3, false));
+        assertEquals("é b", HttpUrl.percentDecode("%C3%A9+b", 0, 8, true));
+        assertEquals("a+b", HttpUrl.percentDecode("a+b", 0, 3, false));
+        assertEquals("%zz", HttpUrl.percentDecode("%zz", 0, 3, false));
     }
 
     @Test
