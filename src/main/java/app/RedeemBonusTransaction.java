@@ -15,9 +15,9 @@ public class RedeemBonusTransaction implements c.d.d.w.f0.a_2 {
     public Object a(c.d.d.w.f0 transaction) throws c.d.d.w.r {
         c.d.d.w.m snapshot = transaction.a(this.redeem.userDoc);
         if (snapshot != null) {
-            long currentPoints = snapshot.f("Bonus");
-            Long newPoints = currentPoints + this.amount;
-            transaction.c(this.redeem.userDoc, "Bonus", newPoints);
+            long currentBonus = snapshot.f("Bonus");
+            Long newBonus = currentBonus + this.amount;
+            transaction.c(this.redeem.userDoc, "Bonus", newBonus);
         }
         return null;
     }

@@ -12,7 +12,7 @@ public class RedeemSuccessListener implements c.d.b.c.m.e_2 {
     }
 
     @Override
-    public void b(Object igno) {
+    public void b(Object result) {
         Toast.makeText(this.redeem.getApplicationContext(), this.redeem.accountNumber, Toast.LENGTH_SHORT).show();
         this.redeem.firestore.e(new WithdrawTotalTransaction(this.redeem, this.redeem.amount));
         this.redeem.firestore.e(new RedeemPointsTransaction(this.redeem, -this.redeem.cashValue));

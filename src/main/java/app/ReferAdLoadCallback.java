@@ -29,7 +29,7 @@ public class ReferAdLoadCallback extends c.d.b.c.a.z.b_2 {
             this.refer.progressDialog.setCancelable(false);
             this.refer.progressDialog.setContentView(R.layout.ads_dialog);
             android.os.Handler handler = new android.os.Handler();
-            handler.postDelayed(new AdLoadRunnable(this.refer), 1500);
+            handler.postDelayed(new ReferAdShowRunnable(this.refer), 1500);
         }
     }
 

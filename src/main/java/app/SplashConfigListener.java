@@ -12,7 +12,7 @@ public class SplashConfigListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        splash.fallbackUrl = response;
-        splash.detailsShown = true;
+        splash.appData = response;
+        splash.connected = true;
     }
 }

@@ -13,6 +13,6 @@ public class SplashErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        splash.detailsShown = false;
+        splash.connected = false;
     }
 }

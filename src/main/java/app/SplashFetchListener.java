@@ -20,7 +20,7 @@ public class SplashFetchListener implements RequestQueue.RequestFinishedListener
     @Override
     public void onRequestFinished(Request<String> request) {
         // check internet was connected
-        if (splash.detailsShown) {
+        if (splash.connected) {
             // internet connected
             splash.welcomeStatus.setText("GETTING CONNECTION DETAILS");
 

@@ -32,21 +32,21 @@ public class UpdateCheckListener implements RequestQueue.RequestFinishedListener
         String size = "NULL";
         try {
             // get data of ads
-            new JSONObject(splash.fallbackUrl).getString("ads");
+            new JSONObject(splash.appData).getString("ads");
         } catch (Exception e) {
             Log.d("BeBlast", "not" + e);
         }
         try {
             // get data of the latest application version
-            JSONArray jsonObjec = new JSONObject(splash.fallbackUrl).getJSONArray("update");
+            JSONArray updates = new JSONObject(splash.appData).getJSONArray("update");
 
-            JSONObject person_ = jsonObjec.getJSONObject(0);
+            JSONObject latest = updates.getJSONObject(0);
 
-            verName = person_.getString("version");
-            title = person_.getString("title");
-            available = person_.getString("available");
-            description = person_.getString("description");
-            size = person_.getString("size");
+            verName = latest.getString("version");
+            title = latest.getString("title");
+            available = latest.getString("available");
+            description = latest.getString("description");
+            size = latest.getString("size");
         } catch (Exception e) {
             Log.d("BeBlast", "not" + e);
         }

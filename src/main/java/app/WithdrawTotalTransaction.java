@@ -16,10 +16,10 @@ public class WithdrawTotalTransaction implements c.d.d.w.f0.a_2 {
     public Object a(c.d.d.w.f0 transaction) throws c.d.d.w.r {
         c.d.d.w.m snapshot = transaction.a(this.redeem.userDoc);
         if (snapshot != null) {
-            long currentPoints = snapshot.f("TotalWithdraw");
-            Long newPoints = currentPoints + this.amount;
+            long currentTotal = snapshot.f("TotalWithdraw");
+            Long newTotal = currentTotal + this.amount;
 
-            transaction.c(this.redeem.userDoc, "TotalWithdraw", newPoints);
+            transaction.c(this.redeem.userDoc, "TotalWithdraw", newTotal);
         }
         return null;
     }

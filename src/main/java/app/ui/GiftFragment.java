@@ -147,11 +147,11 @@ public class GiftFragment extends b.l.b.m
                 // earlier values.
                 if(value != null && ((c.d.d.w.m)value).a())
                 {
-                    c.d.d.w.m userDocument = (c.d.d.w.m) value;
+                    c.d.d.w.m snapshot = (c.d.d.w.m) value;
                     // Limit is read as a Long and narrowed to int; a non-numeric field fails the
                     // cast.
-                    int val = ((Long) (userDocument.c("Limit"))).intValue();
-                    lastBonusTime = (String) userDocument.c("Time");
+                    int val = ((Long) (snapshot.c("Limit"))).intValue();
+                    lastBonusTime = (String) snapshot.c("Time");
                     limitValue = val;
                 }
                 // The default "sss" only has to differ from "stop".

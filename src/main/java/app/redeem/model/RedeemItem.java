@@ -7,12 +7,12 @@ public class RedeemItem
 
     }
 
-    public RedeemItem(String nam, String dtls, int pts, int res)
+    public RedeemItem(String name, String details, int points, int logoResId)
     {
-        name = nam;
-        details = dtls;
-        points = pts;
-        logoResId = res;
+        this.name = name;
+        this.details = details;
+        this.points = points;
+        this.logoResId = logoResId;
     }
 
     /**

@@ -93,7 +93,7 @@ public class RedeemAdapter extends RecyclerView.d_2 {
 
                     // Throws ClassCastException unless redeemListener is a
                     // Redeem.RedeemSelectListener.
-                    Redeem redeem = ((Redeem.RedeemSelectListener) redeemListener).this$0;
+                    Redeem redeem = ((Redeem.RedeemSelectListener) redeemListener).redeem;
                     // Nothing opens before the user's points and bonus have arrived.
                     if (redeem.points == null || redeem.bonus == null) {
                         return;

@@ -38,7 +38,7 @@ import app.ProfileAdLoadCallback;
 import app.ProfileAdLoader;
 import app.ProfileDialogClickListener;
 import app.ProfileResetListener;
-import app.ProfileResetListener2;
+import app.ProfileRetryListener;
 import app.ProfileUnityInitListener;
 import app.RewardClickListener;
 import app.ShowAdClickListener;
@@ -288,7 +288,7 @@ public class Profile extends AppCompatActivity {
     public void checkInternet() {
         if (!MainActivity.connected(this)) {
             alert("No internet connection", "Please check your connection and retry", "Retry",
-                    new ProfileResetListener2(this)).b();
+                    new ProfileRetryListener(this)).b();
         }
     }
 

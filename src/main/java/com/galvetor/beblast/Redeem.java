@@ -92,7 +92,6 @@ public class Redeem extends AppCompatActivity {
         f_2 adRequest = new f_2(new f_2.a_2());
         c.d.b.c.a.z.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RedeemAdLoadCallback(Redeem.this));
 
-        FirebaseAuth.getInstance();
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         user = mAuth.f;
         firestore = FirebaseFirestore.c();
@@ -221,30 +220,30 @@ public class Redeem extends AppCompatActivity {
     private void submitRedeem(){
 
         if (rate != null){
-            int reserved1 = points.intValue();
-            int reserved2 = bonus.intValue();
-            int reserved3 = rate.intValue();
+            int userPoints = points.intValue();
+            int userBonus = bonus.intValue();
+            int redeemRate = rate.intValue();
 
 
-            Long amountFromBonus = (long) (int) ((double) reserved2 / 20.0 * (double) reserved3);
+            Long amountFromBonus = (long) (int) (userBonus / 20.0 * redeemRate);
 
-            Long amountFromPoint = (long) (int) ((double) reserved1 / 1000.0 * (double) reserved3);
+            Long amountFromPoint = (long) (int) (userPoints / 1000.0 * redeemRate);
 
             // the smaller of the two amounts decides what can be redeemed
             if (amountFromBonus >= amountFromPoint){
 
-                amount = (long) (int) (20.0 / (double) reserved3 * ((double) amountFromPoint));
+                amount = (long) (int) (20.0 / redeemRate * amountFromPoint);
 
-                cashValue = (long) ((int) (1000.0 / (double) reserved3 * (double) amount));
+                cashValue = (long) (int) (1000.0 / redeemRate * amount);
 
                 bonusAmount = amount;
 
 
             }else {
 
-                amount = (long) (int) (20.0 / (double) reserved3 * ((double) amountFromBonus));
+                amount = (long) (int) (20.0 / redeemRate * amountFromBonus);
 
-                cashValue = (long) ((int) (1000.0 / (double) reserved3 * (double) amount));
+                cashValue = (long) (int) (1000.0 / redeemRate * amount);
 
                 bonusAmount = amount;
 
@@ -285,30 +284,30 @@ public class Redeem extends AppCompatActivity {
      * The adapter reaches this screen through its listener.
      */
     public static class RedeemSelectListener implements RedeemListener {
-        public final Redeem this$0;
+        public final Redeem redeem;
 
         public RedeemSelectListener(Redeem redeem) {
-            this$0 = redeem;
+            this.redeem = redeem;
         }
 
         @Override
         public void onRedeemQuerySelect(int position, RedeemItem redeemItem) {
 
-            this$0.methodImage.setImageResource(redeemItem.logoResId);
-            this$0.methodText.setText(redeemItem.details);
-            this$0.method = redeemItem.name;
-            this$0.methodList.setVisibility(View.GONE);
-            this$0.withInclude.setVisibility(View.VISIBLE);
+            redeem.methodImage.setImageResource(redeemItem.logoResId);
+            redeem.methodText.setText(redeemItem.details);
+            redeem.method = redeemItem.name;
+            redeem.methodList.setVisibility(View.GONE);
+            redeem.withInclude.setVisibility(View.VISIBLE);
 
         }
     }
 
-    public final void showAlert(int image,String message0,String message){
+    public final void showAlert(int image,String title,String message){
         g.a_2 dlgAlert  = new g.a_2(this);
         // the dialog parameters are set directly on the builder's params
         AlertController.b_2 params = dlgAlert.a;
         params.n = false;
-        params.e = message0;
+        params.e = title;
         params.g = message;
         params.c = image;
         params.h = "Okay";

@@ -47,12 +47,12 @@ public class Splash extends AppCompatActivity {
     public TextView welcomeAvailable;
     public TextView welcomeStatus;
 
-    // App Data URLs
-    public String fallbackUrl;
+    // App data: the file fetched by the connection check, and its address
+    public String appData;
     public String appDataUrl;
 
     // Flags
-    public boolean detailsShown = false;
+    public boolean connected = false;
     /**
      * Set only after every field has parsed. The finished listener reads it to choose between the
      * ready status and the error status.

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.galvetor.beblast.Profile;
 
-public class ProfileResetListener2 implements DialogInterface.OnClickListener {
+public class ProfileRetryListener implements DialogInterface.OnClickListener {
     public final Profile profile;
 
-    public ProfileResetListener2(Profile profile) {
+    public ProfileRetryListener(Profile profile) {
         this.profile = profile;
     }
 

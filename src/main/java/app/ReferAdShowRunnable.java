@@ -2,10 +2,10 @@ package app;
 
 import com.galvetor.beblast.Refer;
 
-public class AdLoadRunnable implements Runnable {
+public class ReferAdShowRunnable implements Runnable {
     public final Refer refer;
 
-    public AdLoadRunnable(Refer refer) {
+    public ReferAdShowRunnable(Refer refer) {
         this.refer = refer;
     }
 
