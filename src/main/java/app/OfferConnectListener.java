@@ -20,17 +20,15 @@ public class OfferConnectListener implements c.h.k {
     @Override
     public void a() {
         // Tapjoy connected successfully
-        Offer offer = this.offer;
-        Objects.requireNonNull(offer);
         c.h.y.a(offer);
         offer.offerButton.setEnabled(true);
         offer.progressBar.setVisibility(View.GONE);
         // The earned-currency listener can only be set once the SDK has connected
-        a1 tapjoy = (a1) z0.a;
+        a1 tapjoy = z0.a;
         boolean connected = true;
         if (tapjoy.c_4 != null) {
             if (!tapjoy.b) {
-                c.h.m0.a(5, "TapjoyAPI", "Can not call " + "setEarnedCurrencyListener" + " because Tapjoy SDK has not successfully connected.");
+                c.h.m0.a(5, "TapjoyAPI", "Can not call setEarnedCurrencyListener because Tapjoy SDK has not successfully connected.");
                 connected = false;
             }
             if (connected) {
@@ -41,8 +39,6 @@ public class OfferConnectListener implements c.h.k {
 
     @Override
     public void b() {
-        Offer offer = this.offer;
-        Objects.requireNonNull(offer);
         Log.e("beblast", "Tapjoy connect call failed");
     }
 }

@@ -26,7 +26,6 @@ public class OfferPlacementListener implements c.h.r {
     @Override
     public void f(TJPlacement placement) {
         placement.a.h.a(1);
-        boolean offerCount1 = placement.a.r_2;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app;
 
 import android.app.Notification;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -13,7 +12,6 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
 
 public class ProfileAdDisplayListener implements AdDisplayListener {
     public final Profile profile;
@@ -48,8 +46,8 @@ public class ProfileAdDisplayListener implements AdDisplayListener {
     @Override
     public void adClicked(Ad ad) {
         this.profile.vibrate();
-        final long clickAmount = (long) -10;
-        final long bonusAmount = (long) -1;
+        final long clickAmount = -10L;
+        final long bonusAmount = -1L;
         if (this.profile.limitCount < 10) {
             this.profile.showResultDialog(R.drawable.ic_error, "Warning", "You are wrong we have deducted bonus 1 and 10 coins");
             Profile.addUserPoints(this.profile, clickAmount);
@@ -69,11 +67,9 @@ public class ProfileAdDisplayListener implements AdDisplayListener {
                 preferencesEditor.putString("mTime", date_n);
                 preferencesEditor.putString("mClick", "2");
                 preferencesEditor.apply();
-                final Context context = this.profile;
-                Objects.requireNonNull(context);
 
 // Create notification builder.
-                b.i.b.l builder = new b.i.b.l(context, "channel1");
+                b.i.b.l builder = new b.i.b.l(this.profile, "channel1");
                 builder.t.icon = R.drawable.ic_points_icon;
                 builder.e("Wait 2 minutes for this option");
                 builder.d("If you don't install the app you go to the Play Store, we won't get bonus");
@@ -83,7 +79,6 @@ public class ProfileAdDisplayListener implements AdDisplayListener {
                 Notification notification = builder.a();
 
                 b.i.b.p notificationManager = this.profile.notifier;
-                Objects.requireNonNull(notificationManager);
                 int id = 1;
                 String tag = null;
 

@@ -4,8 +4,6 @@ import com.galvetor.beblast.Profile;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import java.util.Objects;
-
 public class ProfileUnityInitListener implements IUnityAdsInitializationListener {
     public final Profile profile;
 
@@ -15,8 +13,6 @@ public class ProfileUnityInitListener implements IUnityAdsInitializationListener
 
     @Override
     public void onInitializationComplete() {
-        Profile profile = this.profile;
-        Objects.requireNonNull(profile);
         UnityAds.addListener(new ProfileUnityAdsListener(profile));
     }
 

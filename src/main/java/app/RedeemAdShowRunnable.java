@@ -1,7 +1,5 @@
 package app;
 
-import android.app.Activity;
-
 import com.galvetor.beblast.Redeem;
 
 public class RedeemAdShowRunnable implements Runnable {
@@ -14,8 +12,7 @@ public class RedeemAdShowRunnable implements Runnable {
     @Override
     public void run() {
         this.redeem.progressDialog.dismiss();
-        Activity activityContext = this.redeem;
-        this.redeem.rewardedAd.d(activityContext);
+        this.redeem.rewardedAd.d(this.redeem);
         this.redeem.rewardedAd.b(new RedeemFullScreenCallback(this.redeem));
     }
 }

@@ -47,14 +47,11 @@ public class RewardClickListener implements View.OnClickListener {
                     }
 
                     // add profile.referPoints
-                    Long referPoints = Long.valueOf(profile.referPoints);
-                    profile.firestore.e(new AddPointsTransaction(profile, referPoints));
+                    profile.firestore.e(new AddPointsTransaction(profile, profile.referPoints));
                     // add profile.referBonus
-                    Long referBonus = Long.valueOf(profile.referBonus);
-                    profile.firestore.e(new AddBonusTransaction(profile, referBonus));
+                    profile.firestore.e(new AddBonusTransaction(profile, profile.referBonus));
                     // add profile.referBonus
-                    Long referBonus1 = Long.valueOf(profile.referBonus);
-                    profile.firestore.e(new AddExtraBonusTransaction(profile, referBonus1));
+                    profile.firestore.e(new AddExtraBonusTransaction(profile, profile.referBonus));
 
 
                     // reset all temps profile.temps

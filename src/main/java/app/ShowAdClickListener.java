@@ -1,6 +1,5 @@
 package app;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -47,9 +46,8 @@ public class ShowAdClickListener implements View.OnClickListener {
             profile.adsWatchButton.setVisibility(View.GONE);
             // Ready to be shown
             if (profile.rewardedAd != null) {
-                Activity activityContext = profile;
                 profile.syncProgressDialog.dismiss();
-                profile.rewardedAd.a(activityContext, new ProfileRewardListener(profile));
+                profile.rewardedAd.a(profile, new ProfileRewardListener(profile));
             } else {
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");
             }

@@ -13,9 +13,8 @@ public class BonusResetListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Both documents get the same increment of 1.
-        Long constant = 1L;
-        owner.firestore.e(new PrimaryBonusTransaction(owner, constant));
-        owner.firestore.e(new StoredBonusTransaction(owner, constant));
+        owner.firestore.e(new PrimaryBonusTransaction(owner, 1L));
+        owner.firestore.e(new StoredBonusTransaction(owner, 1L));
         // Only mTwo and mDate are cleared; mStop, written on ad click, stays.
         owner.prefs.edit().remove("mTwo").apply();
         owner.prefs.edit().remove("mDate").apply();

@@ -18,7 +18,7 @@ public class ProfileDataListener implements c.d.d.w.n {
         if (snapshot != null && snapshot.a()) {
             Object points = snapshot.c("Points");
             Object limit = snapshot.c("Limit");
-            Object Bonus = snapshot.c("Bonus");
+            Object bonus = snapshot.c("Bonus");
             Object gift = snapshot.c("TotalWithdraw");
             String email = (String) snapshot.c("email");
 
@@ -26,7 +26,7 @@ public class ProfileDataListener implements c.d.d.w.n {
             if (points != null) {
                 Long p = (Long) points;
                 Long l = (Long) limit;
-                Long b = (Long) Bonus;
+                Long b = (Long) bonus;
                 fragment.points = p.intValue();
                 fragment.limit = l.intValue();
                 fragment.bonus = b.intValue();
@@ -42,15 +42,10 @@ public class ProfileDataListener implements c.d.d.w.n {
 
                 // Total Withdraw is TotalWithdraw divided by 84; for example, 168 gives 2 and 100
                 // gives 1.190476.
-                float usd = 84f;
-                String wl = usd+"";
-                String gt = gift.toString();
-                Double usdDouble = Double.valueOf(wl);
-                Double d1 = Double.valueOf(gt);
                 // ##.## keeps at most two decimals and drops trailing zeros, so 1.190476 shows as
                 // "1.19" and 2.0 as "2".
                 DecimalFormat df = new DecimalFormat("##.##");
-                Double mUsd = d1 / usdDouble;
+                Double mUsd = Double.valueOf(gift.toString()) / 84.0;
 
                 String mWithdraw = "Total Withdraw\n";
                 fragment.withdrawView.setText(mWithdraw+df.format(mUsd)+" Usd");

@@ -11,6 +11,5 @@ public final class RateCompleteListener implements c.d.b.e.a.h.a_2 {
 
     @Override
     public final void a(c.d.b.e.a.h.r task) {
-        int initialValue = RateFragment.INITIAL_VALUE;
     }
 }

@@ -10,6 +10,5 @@ public final class RateDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int initialValue = RateFragment.INITIAL_VALUE;
     }
 }

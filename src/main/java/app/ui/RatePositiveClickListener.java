@@ -10,6 +10,5 @@ public final class RatePositiveClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initialValue = RateFragment.INITIAL_VALUE;
     }
 }
