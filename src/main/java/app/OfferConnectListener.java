@@ -28,7 +28,7 @@ public class OfferConnectListener implements c.h.k {
         boolean connected = true;
         if (tapjoy.c_4 != null) {
             if (!tapjoy.b) {
-                c.h.m0.a(5, "TapjoyAPI", "Can not call setEarnedCurrencyListener because Tapjoy SDK has not successfully connected.");
+                c.h.m0.a(Log.WARN, "TapjoyAPI", "Can not call setEarnedCurrencyListener because Tapjoy SDK has not successfully connected.");
                 connected = false;
             }
             if (connected) {

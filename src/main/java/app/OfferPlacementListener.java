@@ -1,5 +1,7 @@
 package app;
 
+import android.util.Log;
+
 import com.galvetor.beblast.Offer;
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJPlacement;
@@ -13,12 +15,12 @@ public class OfferPlacementListener implements c.h.r {
 
     @Override
     public void b(TJPlacement placement) {
-        c.h.m0.a(4, "beblast", "onContentShow for placement " + placement.a());
+        c.h.m0.a(Log.INFO, "beblast", "onContentShow for placement " + placement.a());
     }
 
     @Override
     public void d(TJPlacement placement) {
-        c.h.m0.a(4, "beblast", "onContentReady for placement " + placement.a());
+        c.h.m0.a(Log.INFO, "beblast", "onContentReady for placement " + placement.a());
         placement.c();
         offer.loadingDialog.dismiss();
     }
@@ -30,7 +32,7 @@ public class OfferPlacementListener implements c.h.r {
 
     @Override
     public void g(TJPlacement placement) {
-        c.h.m0.a(4, "beblast", "onContentDismiss for placement " + placement.a());
+        c.h.m0.a(Log.INFO, "beblast", "onContentDismiss for placement " + placement.a());
 
     }
 

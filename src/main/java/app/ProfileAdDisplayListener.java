@@ -62,9 +62,9 @@ public class ProfileAdDisplayListener implements AdDisplayListener {
                 Profile.addUserPoints(this.profile, clickAmount);
                 Profile.addBonusTotal(this.profile, bonusAmount);
             } else {
-                final String date_n = new SimpleDateFormat("yyyy-MM-dd hh:mm a").format(new Date());
+                final String clickTime = new SimpleDateFormat(Profile.TIME_FORMAT).format(new Date());
                 SharedPreferences.Editor preferencesEditor = this.profile.tempPrefs.edit();
-                preferencesEditor.putString("mTime", date_n);
+                preferencesEditor.putString("mTime", clickTime);
                 preferencesEditor.putString("mClick", "2");
                 preferencesEditor.apply();
 
@@ -73,8 +73,8 @@ public class ProfileAdDisplayListener implements AdDisplayListener {
                 builder.t.icon = R.drawable.ic_points_icon;
                 builder.e("Wait 2 minutes for this option");
                 builder.d("If you don't install the app you go to the Play Store, we won't get bonus");
-                builder.j = 1;
-                builder.n = "msg";
+                builder.j = Notification.PRIORITY_HIGH;
+                builder.n = Notification.CATEGORY_MESSAGE;
 
                 Notification notification = builder.a();
 

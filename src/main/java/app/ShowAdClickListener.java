@@ -34,7 +34,7 @@ public class ShowAdClickListener implements View.OnClickListener {
         if (action.equals("Bonus Extra")
                 && (profile.rewardedAd != null || UnityAds.isReady(profile.rewardedPlacement))) {
             // remember when the extra bonus was taken
-            String date = new SimpleDateFormat("yyyy-MM-dd hh:mm a")
+            String date = new SimpleDateFormat(Profile.TIME_FORMAT)
                     .format(new Date());
             SharedPreferences.Editor editor = profile.timePrefs.edit();
             editor.putString("mBonus", date);

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +46,7 @@ public class RateFragment extends b.l.b.m {
 				    context.getPackageName(),
 				    PlayCoreDialogWrapperActivity.class.getName()
 		    ),
-		    1
+		    PackageManager.COMPONENT_ENABLED_STATE_ENABLED
         );
         // The application context is preferred, and the fragment's context is the fallback when it
         // is null.
@@ -62,12 +64,12 @@ public class RateFragment extends b.l.b.m {
             public void onClick(View view) {
                 c.d.b.e.a.f.h reviewService = reviewManager.a;
                 c.d.b.e.a.d.f_2 logger = c.d.b.e.a.f.h.a;
-                logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
+                logger.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
                 c.d.b.e.a.h.r task;
                 // Either branch yields a task, so the listener below is attached in both cases.
                 if (reviewService.b == null) {
                     // no official Play Store: the task fails right away
-                    logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+                    logger.b(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
                     c.d.b.e.a.f.e_2 error = new c.d.b.e.a.f.e_2();
                     task = new c.d.b.e.a.h.r<>();
                     task.b(error);

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class WorkLimitDialog extends b.l.b.l {
         // A transparent window lets only the layout's own background show.
         r0.getWindow().setBackgroundDrawable(new ColorDrawable((Color.TRANSPARENT)));
 
-        r0.requestWindowFeature(1);
+        r0.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         m0 = false;
 
@@ -102,7 +103,7 @@ public class WorkLimitDialog extends b.l.b.l {
 
 
         // Defaults to one hour, and millisLeft falls back to it when nothing is saved.
-        startTimeMillis = prefs.getLong("startTimeInMillis",3600000);
+        startTimeMillis = prefs.getLong("startTimeInMillis",totalTimeMillis);
         millisLeft = prefs.getLong("millisLeft",startTimeMillis);
 
         timerRunning = prefs.getBoolean("timerRunning",false);
