@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 public class RateFragment extends b.l.b.m {
 
    public c.d.b.e.a.f.c_2 reviewManager;
-   public static final int INITIAL_VALUE = 0;
+   public static final int DEFAULT_FLAG = 0;
 
     public RateFragment() {
         // Required empty public constructor
